@@ -1,0 +1,143 @@
+package com.valnerix.hp.crudeoilpress.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c.ac;
+import c.e;
+import c.f;
+
+import com.valnerix.hp.crudeoilpress.adapter.VideoAdapter;
+import com.valnerix.hp.crudeoilpress.bean.VideoBean;
+import com.valnerix.hp.crudeoilpress.util.AppUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.wenhs.hp.crudeoilpress.R;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Video list screen on the activity_discover layout, paged 5 at a time, with pull-down back to
+ * page 1 and load-more.
+ */
+public class VideoActivity extends AppCompatActivity {
+
+    @BindView(R.id.ac_title)
+    TextView acTitle;
+    @BindView(R.id.ac_back)
+    ImageView acBack;
+    @BindView(R.id.discover_recycler)
+    RecyclerView discoverRecycler;
+    @BindView(R.id.discover_SmartRefreshLayout)
+    SmartRefreshLayout discoverSmartRefreshLayout;
+
+    private VideoAdapter adapter;
+    /**
+     * Sent as a string, e.g. "2" after one load-more.
+     */
+    private int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_discover);
+        ButterKnife.bind(this);
+
+        acTitle.setText("视频");
+        discoverRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        setupRefresh();
+        adapter = new VideoAdapter(this);
+        discoverRecycler.setAdapter(adapter);
+        // Loading starts only after the adapter exists, since the response handler below uses it.
+        loadVideos();
+    }
+
+    private void loadVideos() {
+        Map<String, String> params = new HashMap<>();
+        params.put("service", "App.Mixed_Fx678.Get_list");
+        params.put("channel", "231");
+        params.put("page", "" + page);
+        params.put("perpage", "5");
+        params.put("token", "");
+        params.put("userid", "");
+        params.put("type", "");
+
+        AppUtils.MapPostRequest request = new AppUtils.MapPostRequest("http://oilpress-api.example/api/public/", params);
+        request.execute(new f() {
+            @Override
+            public void onFailure(e call, IOException e) {
+                AppUtils.showToast("视频 加载失败:" + AppUtils.getInstance().getContext());
+            }
+
+            @Override
+            public void onResponse(e call, ac response) {
+                AppUtils.ApiResponse body = new AppUtils.ApiResponse(response.g().f());
+                // Only code 200 is used; any other code adds nothing and shows nothing.
+                if (body.getCode() == 200) {
+                    VideoBean bean = (VideoBean) body.parseData(VideoBean.class);
+                    // Only the first entry of data is read, so data must hold at least one entry.
+                    VideoBean.DataBean dataBean = (VideoBean.DataBean) bean.getData().get(0);
+                    // Final so the Runnable below can capture it.
+                    final List list = dataBean.getList();
+                    if (list != null && !list.isEmpty()) {
+                        // Adapter changes are posted to the main thread because views may only be
+                        // touched there.
+                        AppUtils.MainThread.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.addData(list);
+                            }
+                        });
+                    }
+                }
+            }
+        });
+        // Runs as soon as the request is queued, not when the reply arrives.
+        finishRefresh();
+    }
+
+    private void setupRefresh() {
+        // The first listener restarts from page 1 and the second moves to the next page.
+        discoverSmartRefreshLayout.a(new c_2() {
+            @Override
+            public void a_(final j refreshLayout) {
+                page = 1;
+                loadVideos();
+            }
+        });
+        discoverSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+            @Override
+            public void a(j refreshLayout) {
+                page++;
+                loadVideos();
+            }
+        });
+    }
+
+    /**
+     * 结束刷新
+     */
+    private void finishRefresh() {
+        if (discoverSmartRefreshLayout != null) {
+            discoverSmartRefreshLayout.h();
+            discoverSmartRefreshLayout.g();
+        }
+    }
+
+    @OnClick(R.id.ac_back)
+    public void onViewClicked() {
+        finish();
+    }
+}
