@@ -98,7 +98,7 @@ public class LoginActivity extends AppCompatActivity {
                             UserBean dataBean = apiResponse.parseAs(UserBean.class);
                             UserBean.DataBean data = dataBean.getData();
                             MainActivity.sessionStore.putObject("user", data);
-                            MyFragment.loginTag = true;
+                            MyFragment.loggedIn = true;
                             AppUtils.showToast("登录成功!");
                             LoginActivity.this.finish();
                         } else {

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.ac;
-import c.e;
-import c.f;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import com.valnerix.hp.crudeoilpress.adapter.VideoAdapter;
 import com.valnerix.hp.crudeoilpress.bean.VideoBean;
@@ -75,15 +75,15 @@ public class VideoActivity extends AppCompatActivity {
         params.put("type", "");
 
         AppUtils.MapPostRequest request = new AppUtils.MapPostRequest("http://oilpress-api.example/api/public/", params);
-        request.execute(new f() {
+        request.execute(new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 AppUtils.showToast("视频 加载失败:" + AppUtils.getInstance().getContext());
             }
 
             @Override
-            public void onResponse(e call, ac response) {
-                AppUtils.ApiResponse body = new AppUtils.ApiResponse(response.g().f());
+            public void onResponse(Call call, Response response) throws IOException {
+                AppUtils.ApiResponse body = new AppUtils.ApiResponse(response.body().string());
                 // Only code 200 is used; any other code adds nothing and shows nothing.
                 if (body.getCode() == 200) {
                     VideoBean bean = (VideoBean) body.parseData(VideoBean.class);

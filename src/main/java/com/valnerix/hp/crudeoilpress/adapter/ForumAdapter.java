@@ -147,9 +147,9 @@ public class ForumAdapter extends RecyclerView.Adapter {
         // The like icon is the selected one only when laud is exactly "1". A null laud throws
         // here.
         if(item.getLaud().equals("1")){
-            Glide.b(context).g().a(R.drawable.ic_dz_s).a(holder.forumImgDz);
+            Glide.with(context).asDrawable().load(R.drawable.ic_dz_s).into(holder.forumImgDz);
         }else{
-            Glide.b(context).g().a(R.drawable.ic_dz_u).a(holder.forumImgDz);
+            Glide.with(context).asDrawable().load(R.drawable.ic_dz_u).into(holder.forumImgDz);
         }
     }
 
@@ -173,7 +173,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
 
     //用户评论点赞，并更新UI
     public void likeComment(String id, final ImageView like, final TextView likec){
-        Object userBean = MainActivity.cache.get("user");
+        Object userBean = MainActivity.sessionStore.get("user");
         if(userBean instanceof UserBean.DataBean){
             UserBean.DataBean user = (UserBean.DataBean) userBean;
             String token = user.getToken();
@@ -195,7 +195,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                         // A data value of 0 means the like was added: the icon turns selected and
                         // the count goes up by one. Any other value means it was removed.
                         if(data.getData()==0){
-                            Glide.b(context).g().a(R.drawable.ic_dz_s).a(like);
+                            Glide.with(context).asDrawable().load(R.drawable.ic_dz_s).into(like);
                             String textDzStr = likec.getText().toString();
                             if(textDzStr!=null){
                                 // The count is parsed from the TextView, so it must hold a plain
@@ -205,7 +205,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                                 likec.setText(textDz);
                             }
                         }else{
-                            Glide.b(context).g().a(R.drawable.ic_dz_u).a(like);
+                            Glide.with(context).asDrawable().load(R.drawable.ic_dz_u).into(like);
                             String textDzStr = likec.getText().toString();
                             if(textDzStr!=null){
                                 int textDzNum = Integer.parseInt(textDzStr)-1;

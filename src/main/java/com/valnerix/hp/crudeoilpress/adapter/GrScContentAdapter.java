@@ -100,7 +100,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                     if (holder.suffix != null){
                         img = img + holder.suffix;
                     }
-                    Glide.with(getContext()).g().load(dataBean.getOther2() + dataBean.getOther3()).into(holder.blogsImg);
+                    Glide.with(getContext()).asDrawable().load(dataBean.getOther2() + dataBean.getOther3()).into(holder.blogsImg);
                 }  else {
                     holder.blogsImg.setVisibility(View.GONE);
                 }
@@ -115,7 +115,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                     if (holder.suffix != null){
                         img = img + holder.suffix;
                     }
-                    Glide.with(getContext()).g().load(img).into(holder.blogsImg);
+                    Glide.with(getContext()).asDrawable().load(img).into(holder.blogsImg);
                 }  else {
                     holder.blogsImg.setVisibility(View.GONE);
                 }
@@ -132,7 +132,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
             String video = dataBean.getOther2();
-            Glide.with(getContext()).g().load(video).into(holder.blogsImg);
+            Glide.with(getContext()).asDrawable().load(video).into(holder.blogsImg);
             holder.url = dataBean.getUrl();
         }
     }

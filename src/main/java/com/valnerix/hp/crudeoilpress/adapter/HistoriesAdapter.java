@@ -86,7 +86,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
         String img = dataBean.getImg();
         String wzType = dataBean.getWzType();
         boolean b = holder.blogsDelete.isChecked();
-        if (HistoriesActivity.isEditing){
+        if (HistoriesActivity.editMode){
             holder.blogsDelete.setVisibility(View.VISIBLE);
         }  else {
             holder.blogsDelete.setVisibility(View.INVISIBLE);
@@ -107,7 +107,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
                     if (holder.suffix != null){
                         img = img + holder.suffix;
                     }
-                    Glide.with(getContext()).g().load(dataBean.getImg()).into(holder.blogsImg);
+                    Glide.with(getContext()).asDrawable().load(dataBean.getImg()).into(holder.blogsImg);
                 }  else {
                     holder.blogsImg.setVisibility(View.GONE);
                 }
@@ -124,7 +124,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
                     if (holder.suffix != null){
                         img = img + holder.suffix;
                     }
-                    Glide.with(getContext()).g().load(img).into(holder.blogsImg);
+                    Glide.with(getContext()).asDrawable().load(img).into(holder.blogsImg);
                 }  else {
                     holder.blogsImg.setVisibility(View.GONE);
                 }
@@ -139,7 +139,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
             String video = dataBean.getImg();
-            Glide.with(getContext()).g().load(video).into(holder.blogsImg);
+            Glide.with(getContext()).asDrawable().load(video).into(holder.blogsImg);
             holder.url = dataBean.getUrl();
         }
     }
@@ -194,7 +194,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
 
     // Removes the stored history entry whose time matches and saves the list back
     private void removeByTime(String tits){
-        Object stored = MainActivity.storage.getData("histories", new TypeToken<List<HistoriesBean>>(){}.getType());
+        Object stored = MainActivity.sessionStore.getData("histories", new TypeToken<List<HistoriesBean>>(){}.getType());
         // Anything other than an ArrayList from storage, including null, leaves storage unchanged.
         if (stored instanceof ArrayList) {
             List myBeanList = (List) stored;
@@ -203,7 +203,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
                 if (myBean.getTime().equals(tits)){
                     myBeanList.remove(j);
                     // Saves after each removal rather than once at the end of the loop.
-                    MainActivity.storage.saveData("histories", myBeanList);
+                    MainActivity.sessionStore.saveData("histories", myBeanList);
                 }
 
             }

@@ -55,7 +55,7 @@ public class ImageAdapter extends PagerAdapter {
         final ImageBean.DataBean dataBean = data.get(position);
         final String image = dataBean.getImg();
         ImageView imageView = (ImageView) view.findViewById(R.id.item_card_img);
-        Glide.with(activity).g().load(image).into(imageView);
+        Glide.with(activity).asDrawable().load(image).into(imageView);
         // The article URL is built from the item id, e.g. id 7 gives "...getarticle?id=7", and is
         // sent both as url and wzUrl.
         view.setOnClickListener(v -> {

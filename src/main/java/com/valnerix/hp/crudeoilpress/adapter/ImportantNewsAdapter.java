@@ -74,7 +74,7 @@ public class ImportantNewsAdapter extends RecyclerView.Adapter {
         if (img != null) {
             holder.itemHomeImg.setVisibility(View.VISIBLE);
             holder.imgUrl = img;
-            Glide.with(context).g().a(img).a(holder.itemHomeImg);
+            Glide.with(context).asDrawable().load(img).into(holder.itemHomeImg);
         } else {
             holder.itemHomeImg.setVisibility(View.INVISIBLE);
         }

@@ -101,7 +101,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
         }
         // The cache is read on every bind so the icon shows the current attention state, even
         // after a tap on another row.
-        Object market = MainActivity.cache.getObject("market");
+        Object market = MainActivity.sessionStore.getObject("market");
 
         // Anything other than an ArrayList in the cache, including null, is treated as nothing
         // followed.
@@ -182,7 +182,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The cached list is read again at tap time, not taken from bind time, so taps
                     // from several rows build on one list.
-                    Object market1 = MainActivity.cache.getObject("market");
+                    Object market1 = MainActivity.sessionStore.getObject("market");
                     if (market1 instanceof ArrayList) {
 
                         ArrayList<String> list = (ArrayList<String>) market1;
@@ -191,7 +191,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                             // An add is saved with putObject, a removal with updateObject; both
                             // write back the same list object.
                             list.add(name);
-                            MainActivity.cache.putObject("market", list);
+                            MainActivity.sessionStore.putObject("market", list);
                             AppUtils.showToast(context, "添加关注");
                             marketCattention.setImageResource(R.drawable.ic_cattention_s);
 
@@ -199,7 +199,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                         } else {
                             //关注过了
                             list.remove(name);
-                            MainActivity.cache.updateObject("market", list);
+                            MainActivity.sessionStore.updateObject("market", list);
                             marketCattention.setImageResource(R.drawable.ic_cattention_u);
                             AppUtils.showToast(context, "取消关注");
 
@@ -208,7 +208,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                         //没关注过
                         ArrayList<String> list1 = new ArrayList<String>();
                         list1.add(name);
-                        MainActivity.cache.putObject("market", list1);
+                        MainActivity.sessionStore.putObject("market", list1);
                         marketCattention.setImageResource(R.drawable.ic_cattention_s);
                         AppUtils.showToast(context,"添加关注");
                         AppUtils.showToast(context,"添加关注");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.hp.crudeoilpress.activity.ContentActivity;
 import com.valnerix.hp.crudeoilpress.bean.TZLCBean;
@@ -77,10 +77,10 @@ public class TzlcAdapter extends RecyclerView.Adapter {
             // Only set when an image exists, so a recycled holder keeps the previous row's img
             // value for image-less rows.
             holder.img = img;
-            c_2.b(context)
-                    .g()
-                    .a(img)
-                    .a(holder.itemHomeImg);
+            Glide.with(context)
+                    .asDrawable()
+                    .load(img)
+                    .into(holder.itemHomeImg);
         } else {
             // INVISIBLE keeps the image's space so row heights stay equal.
             holder.itemHomeImg.setVisibility(View.INVISIBLE);
@@ -120,8 +120,8 @@ public class TzlcAdapter extends RecyclerView.Adapter {
 
                     // Both flags are reset before every launch so the new screen starts from the
                     // same state.
-                    ContentActivity.flagA = false;
-                    ContentActivity.flagB = false;
+                    ContentActivity.isNewsArticle = false;
+                    ContentActivity.hasArticleUrl = false;
                     // The extras carry the article's fields from the most recent bind of this
                     // holder.
                     context.startActivity(new Intent(context, ContentActivity.class)

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.JzvdStd;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.valnerix.hp.crudeoilpress.bean.VideoBean;
 import com.wenhs.hp.crudeoilpress.R;
 
@@ -72,10 +72,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
         holder.jz.startWindowTiny();
         // FIT_XY stretches the thumbnail to fill the player area.
         holder.jz.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        c_2.b(context)
-                .g()
-                .a(dataBean.getImg())
-                .a(holder.jz.thumbImageView);
+        Glide.with(context)
+                .asDrawable()
+                .load(dataBean.getImg())
+                .into(holder.jz.thumbImageView);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (flag[0] == 0) {
-                        c_2.b(context).g().a(context.getResources().getDrawable(R.drawable.ic_sc_s)).a(videoImgSc);
+                        Glide.with(context).asDrawable().load(context.getResources().getDrawable(R.drawable.ic_sc_s)).into(videoImgSc);
                         flag[0] = 1;
                     } else {
-                        c_2.b(context).g().a(context.getResources().getDrawable(R.drawable.ic_sc_u)).a(videoImgSc);
+                        Glide.with(context).asDrawable().load(context.getResources().getDrawable(R.drawable.ic_sc_u)).into(videoImgSc);
                         flag[0] = 0;
                     }
                 }

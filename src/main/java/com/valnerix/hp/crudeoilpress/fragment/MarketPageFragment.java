@@ -72,7 +72,7 @@ public class MarketPageFragment extends Fragment {
         for (int i = 0; i < tabTitles.length; i++) {
             MarketPageItemFragment fragment = new MarketPageItemFragment(tabArgs[i]);
             // Every page gets the same type as this fragment, set after construction.
-            fragment.type = type;
+            fragment.tabName = type;
             fragmentsList.add(fragment);
         }
         adapter = new MyViewpagerAdapter(getChildFragmentManager(), fragmentsList, tabTitles);

@@ -129,7 +129,7 @@ public class MarketPageItemFragment extends Fragment {
                             } else if (tabName.equals("自选")) {
                                 // The "自选" tab keeps only rows whose name appears in the cached
                                 // "market" list; any other cached type counts as no favourites.
-                                Object item = MainActivity.cache.get("market");
+                                Object item = MainActivity.sessionStore.get("market");
                                 if (item instanceof ArrayList) {
                                     ArrayList<String> namesExitedMarket = (ArrayList) item;
                                     List<MarketBean.DataBean> markets = new ArrayList<>();

@@ -79,7 +79,7 @@ public class MyFragment extends Fragment {
         // from other screens.
         super.onStart();
         // 先从全局对象中取出历史浏览记录的数据
-        Object histories = MainActivity.cache.get("histories");
+        Object histories = MainActivity.sessionStore.get("histories");
         // Anything in the cache that is not an ArrayList, including a missing entry, shows a count
         // of 0.
         if (histories instanceof ArrayList) {
@@ -90,15 +90,14 @@ public class MyFragment extends Fragment {
         }
 
         // 如果是登录状态
-        if (loggedIn && MainActivity.cache.get("user") instanceof UserBean.DataBean) {
-            UserBean.DataBean user = (UserBean.DataBean) MainActivity.cache.get("user");
+        if (loggedIn && MainActivity.sessionStore.get("user") instanceof UserBean.DataBean) {
+            UserBean.DataBean user = (UserBean.DataBean) MainActivity.sessionStore.get("user");
             myLogin.setText(user.getUser_user());
             myHint.setVisibility(View.INVISIBLE);
             String picUrl = (String) user.getImg();
             if (picUrl != null) {
-                // f() is called on the Glide request manager before loading; its effect is not
-                // shown here.
-                Glide.with(activity).f().load(picUrl).into(myHead);
+                // asBitmap() is called on the Glide request manager before loading.
+                Glide.with(activity).asBitmap().load(picUrl).into(myHead);
             } else {
                 myHead.setImageDrawable(getResources().getDrawable(R.drawable.ic_head));
             }

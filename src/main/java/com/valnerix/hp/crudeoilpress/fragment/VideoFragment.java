@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.ac;
-import c.e;
-import c.f;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import com.valnerix.hp.crudeoilpress.adapter.VideoAdapter;
 import com.valnerix.hp.crudeoilpress.bean.VideoBean;
@@ -85,14 +85,14 @@ public class VideoFragment extends Fragment {
         map.put("token", "");
         map.put("userid", "");
         map.put("type", "");
-        new AppUtils.MapPostRequest("http://backend.example/api/public/", map).execute(new f() {
+        new AppUtils.MapPostRequest("http://backend.example/api/public/", map).execute(new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 AppUtils.logError("request error !");
             }
             @Override
-            public void onResponse(e call, ac response) {
-                AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.g().f());
+            public void onResponse(Call call, Response response) throws IOException {
+                AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body().string());
                 if (apiResponse.getCode() == 200) {
                     // Only the first data entry is read; its list holds this page's videos.
                     final List list = ((VideoBean.DataBean) ((VideoBean) apiResponse.parse(VideoBean.class)).getData().get(0)).getList();
