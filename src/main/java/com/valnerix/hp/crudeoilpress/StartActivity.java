@@ -25,12 +25,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.aa;
-import c.ac;
-import c.e;
-import c.f;
-import c.q;
-import c.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 import cn.bmob.v3.AsyncCustomEndpoints;
 import cn.bmob.v3.exception.BmobException;
@@ -106,16 +106,16 @@ public class StartActivity extends Activity {
 
 
     private void requestConfig(String configUrl) {
-        x client = new x();
-        q formBody = new q.a().a("appid", getMetaData(this, "SERVICE")).a();
-        aa request = new aa.a().a(configUrl).a(formBody).c();
-        e call = client.a(request);
+        OkHttpClient client = new OkHttpClient();
+        FormBody formBody = new FormBody.Builder().add("appid", getMetaData(this, "SERVICE")).build();
+        Request request = new Request.Builder().url(configUrl).post(formBody).build();
+        Call call = client.newCall(request);
 
-        call.a(new f() {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(e call, ac response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 Gson gson = new Gson();
-                String responseBody = response.g().f();
+                String responseBody = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     int resultCode = jsonObject.optInt("code");
@@ -131,7 +131,7 @@ public class StartActivity extends Activity {
 
                         customerServiceQq = serviceBean.getData().getContent();
 
-                        navigateNext();
+                        runOnUiThread(StartActivity.this::navigateNext);
                     } else {
                         requestFallbackConfig(fallbackConfigUrl);
                     }
@@ -141,7 +141,7 @@ public class StartActivity extends Activity {
             }
 
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
@@ -149,16 +149,16 @@ public class StartActivity extends Activity {
 
 
     private void requestFallbackConfig(String configUrl) {
-        x client = new x();
-        q formBody = new q.a().a("appid", getMetaData(this, "SERVICE_2")).a();
-        aa request = new aa.a().a(configUrl).a(formBody).c();
-        e call = client.a(request);
+        OkHttpClient client = new OkHttpClient();
+        FormBody formBody = new FormBody.Builder().add("appid", getMetaData(this, "SERVICE_2")).build();
+        Request request = new Request.Builder().url(configUrl).post(formBody).build();
+        Call call = client.newCall(request);
 
-        call.a(new f() {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(e call, ac response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 Gson gson = new Gson();
-                String responseBody = response.g().f();
+                String responseBody = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     int resultCode = jsonObject.optInt("code");
@@ -173,7 +173,7 @@ public class StartActivity extends Activity {
 
                         customerServiceQq = serviceBean.getData().getContent();
 
-                        navigateNext();
+                        runOnUiThread(StartActivity.this::navigateNext);
                     } else {
                         loadFromBmob(getMetaData(StartActivity.this, "BMOB"));
                     }
@@ -183,7 +183,7 @@ public class StartActivity extends Activity {
             }
 
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });
