@@ -32,6 +32,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        AppUtils.getInstance().init(this);
         sessionStore = new AppUtils.PrefsHelper(this, getResources().getString(R.string.app_name), Context.MODE_PRIVATE,true);
         fragmentSwitcher = new AppUtils.FragmentSwitcher(savedInstanceState, this, getSupportFragmentManager());
 
