@@ -1,0 +1,16 @@
+// Stand-in for Bmob's BmobException (cn.bmob.v3.exception.BmobException), written from this app's calls.
+package cn.bmob.v3.exception;
+
+public class BmobException extends Exception {
+
+    private final int errorCode;
+
+    public BmobException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

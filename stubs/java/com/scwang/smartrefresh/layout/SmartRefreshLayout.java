@@ -1,0 +1,195 @@
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout.SmartRefreshLayout), written from this
+// app's calls.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * A layout around one list. A drag that starts with the list at its top and pulls down past
+ * {@link #PULL_THRESHOLD} px calls the refresh listener when the finger lifts; one that starts with
+ * the list at its end and pulls up that far calls the load-more listener. Each only while enabled
+ * (both are by default), set, and not already running (h() and g() end a refresh and a load).
+ */
+public class SmartRefreshLayout extends FrameLayout implements j {
+
+    public static final int PULL_THRESHOLD = 100;
+    /** How long i() waits before refreshing, as the widget's refresh animation would. */
+    private static final long AUTO_REFRESH_DELAY = 300;
+
+    private static final int PULL_NONE = 0;
+    private static final int PULL_DOWN = 1;
+    private static final int PULL_UP = 2;
+
+    private c_2 refreshListener;
+    private a_2 loadMoreListener;
+    private boolean refreshEnabled = true;
+    private boolean loadMoreEnabled = true;
+    private boolean refreshing;
+    private boolean loadingMore;
+
+    private float downY;
+    private boolean startedAtTop;
+    private boolean startedAtEnd;
+    private int pull = PULL_NONE;
+
+    private final Runnable autoRefresh = new Runnable() {
+        @Override
+        public void run() {
+            if (refreshEnabled) {
+                refresh();
+            }
+        }
+    };
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Sets the refresh listener. */
+    public void a(c_2 listener) {
+        refreshListener = listener;
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    /** Sets the load-more listener. */
+    public void a(a_2 listener) {
+        loadMoreListener = listener;
+    }
+
+    /** Enables or disables refresh. */
+    public void b(boolean enabled) {
+        refreshEnabled = enabled;
+    }
+
+    /** Enables or disables load-more. */
+    public void a(boolean enabled) {
+        loadMoreEnabled = enabled;
+    }
+
+    /** Finishes the refresh. */
+    public void h() {
+        refreshing = false;
+    }
+
+    /** Finishes the load-more. */
+    public void g() {
+        loadingMore = false;
+    }
+
+    /** Refreshes now: calls the refresh listener once views waiting for a layout pass have had it. */
+    public void i() {
+        if (refreshEnabled) {
+            removeCallbacks(autoRefresh);
+            postDelayed(autoRefresh, AUTO_REFRESH_DELAY);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(autoRefresh);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                startDrag(ev);
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                return followDrag(ev);
+            default:
+                return false;
+        }
+    }
+
+    /** Gets the drag once intercepted, or a touch that no child took. */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                startDrag(ev);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                followDrag(ev);
+                return true;
+            case MotionEvent.ACTION_UP:
+                int done = followDrag(ev) ? pull : PULL_NONE;
+                pull = PULL_NONE;
+                if (done == PULL_DOWN) {
+                    refresh();
+                } else if (done == PULL_UP) {
+                    loadMore();
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                pull = PULL_NONE;
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void startDrag(MotionEvent ev) {
+        View content = getChildCount() > 0 ? getChildAt(0) : null;
+        downY = ev.getY();
+        startedAtTop = content == null || !content.canScrollVertically(-1);
+        startedAtEnd = content == null || !content.canScrollVertically(1);
+        pull = PULL_NONE;
+    }
+
+    /** Whether the drag is now past the threshold in a direction that will call a listener. */
+    private boolean followDrag(MotionEvent ev) {
+        float dy = ev.getY() - downY;
+        if (dy > PULL_THRESHOLD && startedAtTop && canRefresh()) {
+            pull = PULL_DOWN;
+        } else if (-dy > PULL_THRESHOLD && startedAtEnd && canLoadMore()) {
+            pull = PULL_UP;
+        } else {
+            pull = PULL_NONE;
+        }
+        return pull != PULL_NONE;
+    }
+
+    private boolean canRefresh() {
+        return refreshEnabled && refreshListener != null && !refreshing;
+    }
+
+    private boolean canLoadMore() {
+        return loadMoreEnabled && loadMoreListener != null && !loadingMore;
+    }
+
+    private void refresh() {
+        if (canRefresh()) {
+            refreshing = true;
+            refreshListener.a_(this);
+        }
+    }
+
+    private void loadMore() {
+        if (canLoadMore()) {
+            loadingMore = true;
+            loadMoreListener.a(this);
+        }
+    }
+}
