@@ -61,12 +61,7 @@ public class CollectActivity extends AppCompatActivity {
     }
 
     private void loadCollection() {
-        Object user = MainActivity.sessionStore.get("user");
-        if (!(user instanceof UserBean.DataBean)) {
-            showList(null);
-            return;
-        }
-        UserBean.DataBean dataBean = (UserBean.DataBean) user;
+        UserBean.DataBean dataBean = (UserBean.DataBean) MainActivity.sessionStore.get("user");
         OkGo.<String>post("http://api.example/api/public/")
                 .params("service", "App.Collect_CURD.Get_list")
                 .params("userid", dataBean.getUser_id())

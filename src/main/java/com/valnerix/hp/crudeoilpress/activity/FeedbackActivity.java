@@ -47,7 +47,7 @@ public class FeedbackActivity extends AppCompatActivity {
     //提交
     private void submit() {
         String content = feedbackEdit.getText().toString().trim();
-        if (content.replaceAll("\\s", "").length() == 0) {
+        if (content.isEmpty()) {
             AppUtils.showToast(this, "请输入反馈内容");
             return;
         }

@@ -6,8 +6,6 @@ package com.valnerix.hp.crudeoilpress.bean;
  */
 public class UserBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {
