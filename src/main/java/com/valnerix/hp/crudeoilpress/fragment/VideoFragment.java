@@ -2,7 +2,6 @@ package com.valnerix.hp.crudeoilpress.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -99,7 +98,6 @@ public class VideoFragment extends Fragment {
                     // A null or empty list leaves the adapter unchanged and the progress bar
                     // visible.
                     if (list != null && list.size() >= 1) {
-                        Looper.prepare();
                         // Adapter and view changes are posted to the main thread rather than made
                         // in the response callback.
                         AppUtils.MainThread.post(new Runnable() {
