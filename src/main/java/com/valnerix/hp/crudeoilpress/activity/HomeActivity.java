@@ -128,11 +128,14 @@ public class HomeActivity extends AppCompatActivity {
      * 初始化刷新监听
      */
     private void initRefreshListeners() {
-        // The first listener restarts from page 1. The second advances page by one before loading.
+        // The first listener restarts from page 1 in an empty list. The second advances page by one
+        // before loading.
         allSmartRefreshLayout.a(new c_2() {
             @Override
             public void a_(j refreshLayout) {
                 page = 1;
+                adapter = new ImportantNewsAdapter(HomeActivity.this);
+                allRecycler.setAdapter(adapter);
                 loadNews();
             }
         });
