@@ -90,13 +90,14 @@ public class MyTabTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_hint).getVisibility());
         assertEquals("登录/注册", Ui.text(activity, R.id.my_login));
         assertEquals("0", Ui.text(activity, R.id.my_history_length));
+        Ui.click(activity, R.id.main_home);
         RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("首页").getView()
                 .findViewById(R.id.pageAll_recycler);
-        Ui.waitFor(() -> list.getChildCount() > 0);
-        Ui.click(list.getChildAt(0));
+        Ui.click(Ui.row(list, 0));
         ContentActivity content = Ui.next(ContentActivity.class);
         Ui.click(content, R.id.content_return);
         comeBack(main);
+        Ui.click(activity, R.id.main_my);
         assertEquals("1", Ui.text(activity, R.id.my_history_length));
     }
 
