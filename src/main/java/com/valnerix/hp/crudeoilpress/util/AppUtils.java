@@ -7,8 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -22,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.utils.HttpUtils;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -33,7 +32,6 @@ import java.util.Map;
 
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONException;
@@ -47,7 +45,6 @@ public class AppUtils {
     private static final String TAG = "AppUtils";
     private static final AppUtils INSTANCE = new AppUtils();
     private static final Gson GSON = new Gson();
-    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /**
      * The application context; the toasts called without a context use it.
@@ -193,7 +190,7 @@ public class AppUtils {
     }
 
     /**
-     * A form POST; the callback runs on OkHttp's thread.
+     * A form POST through OkGo's client; the callback runs on OkHttp's thread.
      */
     public static class MapPostRequest {
         private final Request request;
@@ -207,7 +204,7 @@ public class AppUtils {
         }
 
         public void enqueue(Callback callback) {
-            CLIENT.newCall(request).enqueue(callback);
+            OkGo.getOkHttpClient().newCall(request).enqueue(callback);
         }
 
         public void execute(Callback callback) {
@@ -217,7 +214,7 @@ public class AppUtils {
 
     public static class MainThread {
         public static void post(Runnable runnable) {
-            new Handler(Looper.getMainLooper()).post(runnable);
+            HttpUtils.runOnUiThread(runnable);
         }
     }
 
