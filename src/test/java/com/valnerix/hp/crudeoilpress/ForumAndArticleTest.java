@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.lzy.okgo.OkGo;
@@ -18,10 +17,16 @@ import com.valnerix.hp.crudeoilpress.activity.CollectActivity;
 import com.valnerix.hp.crudeoilpress.activity.ContentActivity;
 import com.valnerix.hp.crudeoilpress.activity.ForumActivity;
 import com.valnerix.hp.crudeoilpress.activity.HistoriesActivity;
+import com.valnerix.hp.crudeoilpress.activity.HomeActivity;
+import com.valnerix.hp.crudeoilpress.activity.ImageActivity;
 import com.valnerix.hp.crudeoilpress.activity.MainActivity;
 import com.valnerix.hp.crudeoilpress.activity.ReplyBBSActivity;
+import com.valnerix.hp.crudeoilpress.activity.TZLCActivity;
 import com.valnerix.hp.crudeoilpress.adapter.HomePageAdapter;
 import com.wenhs.hp.crudeoilpress.R;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +66,13 @@ public class ForumAndArticleTest {
         RecyclerView home = list;
         Ui.waitFor(() -> home.getAdapter().getItemCount() > 0);
         Ui.click(row(home, R.id.tj_title, title));
+        return Ui.next(ContentActivity.class);
+    }
+
+    /** Opens the first article of the list that the home shortcut 要闻 shows. */
+    private static ContentActivity openImportantNews(MainActivity main) {
+        Ui.click(main, R.id.home_yw);
+        Ui.click(Ui.row(Ui.next(HomeActivity.class).findViewById(R.id.all_recycler), 0));
         return Ui.next(ContentActivity.class);
     }
 
@@ -153,10 +165,8 @@ public class ForumAndArticleTest {
     public void articleShowsRecordsHistoryAndCollectsWhenLoggedIn() {
         ContentActivity article = openArticle(Ui.openMain(), ARTICLES[0]);
         assertEquals(ARTICLES[0], Ui.text(article, R.id.content_title));
-        WebView web = article.findViewById(R.id.content_webView);
-        Ui.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>本周油价在区间内反复，供需两端均无明显突破。</p><p>以上内容仅供参考，不构成投资建议。</p>",
-                shadowOf(web).getLastLoadDataWithBaseURL().data);
+                Ui.articleBody(article));
         Ui.click(article, R.id.content_collect);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         MainActivity main = Ui.openMainLoggedIn();
@@ -193,16 +203,50 @@ public class ForumAndArticleTest {
         assertEquals(ARTICLES[0], Ui.text(Ui.row(list, 0), R.id.blogs_title));
     }
 
+    /** Articles of the 要闻, 名家 and 投资技巧 lists are recorded, after a picture too, and reopen from the history. */
     @Test
-    public void collectionsNeedLoginThenListTheCollectedArticles() {
+    public void historyReopensTheArticlesOfEachList() {
+        HistoriesActivity.editMode = false;
+        MainActivity main = Ui.openMain();
+        Ui.click(main, R.id.home_tstx);
+        ViewPager pictures = Ui.next(ImageActivity.class).findViewById(R.id.home_banner);
+        Ui.waitFor(() -> pictures.getChildCount() == 4);
+        Ui.click(pictures.getChildAt(1));
+        Ui.next(ContentActivity.class);
+        Map<String, String> bodies = new HashMap<>();
+        ContentActivity important = openImportantNews(main);
+        bodies.put(Ui.text(important, R.id.content_title), Ui.articleBody(important));
+        Ui.click(main.findViewById(R.id.navigation).findViewById(R.id.main_information));
+        Ui.click(Ui.row(Ui.shownPage(main.findViewById(R.id.information_viewPager)), 0));
+        ContentActivity expert = Ui.next(ContentActivity.class);
+        bodies.put(Ui.text(expert, R.id.content_title), Ui.articleBody(expert));
+        Ui.click(main, R.id.information_tzlc);
+        Ui.click(Ui.row(Ui.next(TZLCActivity.class).findViewById(R.id.all_recycler), 0));
+        ContentActivity skill = Ui.next(ContentActivity.class);
+        bodies.put(Ui.text(skill, R.id.content_title), Ui.articleBody(skill));
+        myTab(main);
+        Ui.click(main, R.id.my_history);
+        RecyclerView list = Ui.next(HistoriesActivity.class).findViewById(R.id.gr_sc_recycler);
+        assertEquals(3, list.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            Ui.click(Ui.row(list, i));
+            ContentActivity article = Ui.next(ContentActivity.class);
+            assertEquals(bodies.get(Ui.text(article, R.id.content_title)), Ui.articleBody(article));
+        }
+    }
+
+    @Test
+    public void collectionsNeedLoginThenListAndReopenTheCollectedArticles() {
         MainActivity main = Ui.openMain();
         myTab(main);
         Ui.click(main, R.id.my_collect);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         main = Ui.openMainLoggedIn();
-        for (String title : new String[] {ARTICLES[1], ARTICLES[2]}) {
+        Map<String, String> bodies = new HashMap<>();
+        for (ContentActivity article : new ContentActivity[] {openArticle(main, ARTICLES[1]), openImportantNews(main)}) {
+            bodies.put(Ui.text(article, R.id.content_title), Ui.articleBody(article));
             ShadowToast.reset();
-            Ui.click(openArticle(main, title), R.id.content_collect);
+            Ui.click(article, R.id.content_collect);
             Ui.waitForToast("收藏成功");
         }
         myTab(main);
@@ -210,8 +254,10 @@ public class ForumAndArticleTest {
         CollectActivity collect = Ui.next(CollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.gr_sc_recycler);
         Ui.waitFor(() -> list.getAdapter().getItemCount() >= 2);
-        row(list, R.id.blogs_title, ARTICLES[1]);
-        row(list, R.id.blogs_title, ARTICLES[2]);
+        for (String title : bodies.keySet()) {
+            Ui.click(row(list, R.id.blogs_title, title));
+            assertEquals(bodies.get(title), Ui.articleBody(Ui.next(ContentActivity.class)));
+        }
         Ui.click(collect, R.id.collect_compile);
         assertEquals(View.VISIBLE, Ui.row(list, 0).findViewById(R.id.blogs_delete).getVisibility());
     }

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.wenhs.hp.crudeoilpress.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The news tab (资讯: expert and futures strips, 更多, strategy lists) and the trading tab (操盘: quote
@@ -54,21 +52,9 @@ public class NewsAndTradingTabTest {
         Ui.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
     }
 
-    /** The list of the page the pager shows. */
-    private static RecyclerView shownPage(ViewPager pager) {
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return page.getView().findViewById(R.id.pageAll_recycler);
-    }
-
     /** A view of the row at the position, scrolled into sight once the rows have come. */
     private static TextView cell(RecyclerView list, int position, int id) {
         return Ui.row(list, position).findViewById(id);
-    }
-
-    private static String loadedArticle(ContentActivity article) {
-        ShadowWebView web = shadowOf((WebView) article.findViewById(R.id.content_webView));
-        Ui.waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
-        return web.getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -80,15 +66,15 @@ public class NewsAndTradingTabTest {
         ViewPager futures = news.findViewById(R.id.information_viewPager2);
         assertEquals("原油名家 贵金属名家 外汇名家", top.getTabAt(0).getText() + " " + top.getTabAt(1).getText() + " " + top.getTabAt(2).getText());
         assertEquals("期货原油 国际原油", bottom.getTabAt(0).getText() + " " + bottom.getTabAt(1).getText());
-        assertEquals("王立：油价回调是布局良机", Ui.rowText(shownPage(experts), 0, R.id.logicians_title));
-        assertEquals("陈默：库存数据决定短期方向", Ui.rowText(shownPage(experts), 1, R.id.logicians_title));
-        assertEquals("上海原油期货主力合约收涨", Ui.rowText(shownPage(futures), 0, R.id.tj_title));
-        assertEquals("原油期货跨期价差走扩", Ui.rowText(shownPage(futures), 1, R.id.tj_title));
+        assertEquals("王立：油价回调是布局良机", Ui.rowText(Ui.shownPage(experts), 0, R.id.logicians_title));
+        assertEquals("陈默：库存数据决定短期方向", Ui.rowText(Ui.shownPage(experts), 1, R.id.logicians_title));
+        assertEquals("上海原油期货主力合约收涨", Ui.rowText(Ui.shownPage(futures), 0, R.id.tj_title));
+        assertEquals("原油期货跨期价差走扩", Ui.rowText(Ui.shownPage(futures), 1, R.id.tj_title));
 
         clickTab(top, 2);
         clickTab(bottom, 1);
-        assertEquals("孙蕾：美元指数或将见顶", Ui.rowText(shownPage(experts), 0, R.id.logicians_title));
-        assertEquals("布伦特原油站上关键价位", Ui.rowText(shownPage(futures), 0, R.id.tj_title));
+        assertEquals("孙蕾：美元指数或将见顶", Ui.rowText(Ui.shownPage(experts), 0, R.id.logicians_title));
+        assertEquals("布伦特原油站上关键价位", Ui.rowText(Ui.shownPage(futures), 0, R.id.tj_title));
 
         Ui.click(news.findViewById(R.id.information_all1));
         HomeActivity more = Ui.next(HomeActivity.class);
@@ -98,11 +84,11 @@ public class NewsAndTradingTabTest {
         more = Ui.next(HomeActivity.class);
         assertEquals("期货市场周度回顾：能化板块分化", Ui.rowText(more.findViewById(R.id.all_recycler), 0, R.id.item_home_title));
 
-        Ui.click(shownPage(experts).findViewHolderForAdapterPosition(0).itemView);
+        Ui.click(Ui.shownPage(experts).findViewHolderForAdapterPosition(0).itemView);
         ContentActivity article = Ui.next(ContentActivity.class);
         assertEquals("App.Reptilian_Cnoil.Get_article", article.getIntent().getStringExtra("service"));
         assertEquals("孙蕾：美元指数或将见顶", Ui.text(article, R.id.content_title));
-        assertEquals("<p>利差收窄预期下，美元上行动能减弱。</p><p>市场有风险，投资需谨慎。</p>", loadedArticle(article));
+        assertEquals("<p>利差收窄预期下，美元上行动能减弱。</p><p>市场有风险，投资需谨慎。</p>", Ui.articleBody(article));
     }
 
     @Test
@@ -128,7 +114,7 @@ public class NewsAndTradingTabTest {
         Ui.click(list.findViewHolderForAdapterPosition(5).itemView);
         ContentActivity article = Ui.next(ContentActivity.class);
         assertEquals("2021", article.getIntent().getStringExtra("id"));
-        assertEquals("<p>商品基金是普通投资者参与大宗商品的途径之一。</p><p>市场有风险，投资需谨慎。</p>", loadedArticle(article));
+        assertEquals("<p>商品基金是普通投资者参与大宗商品的途径之一。</p><p>市场有风险，投资需谨慎。</p>", Ui.articleBody(article));
     }
 
     @Test
@@ -142,12 +128,12 @@ public class NewsAndTradingTabTest {
         assertEquals("纳斯达克", Ui.rowText(gz, 1, R.id.market2_tv1));
 
         ViewPager pager = trading.findViewById(R.id.so_viewPager);
-        assertEquals("美原油 79.26 0.66", Ui.rowText(shownPage(pager), 0, R.id.item_YuanYou_title) + " "
-                + Ui.rowText(shownPage(pager), 0, R.id.item_YuanYou_newest) + " " + Ui.rowText(shownPage(pager), 0, R.id.item_YuanYou_zd));
-        assertEquals("布伦特原油", Ui.rowText(shownPage(pager), 1, R.id.item_YuanYou_title));
+        assertEquals("美原油 79.26 0.66", Ui.rowText(Ui.shownPage(pager), 0, R.id.item_YuanYou_title) + " "
+                + Ui.rowText(Ui.shownPage(pager), 0, R.id.item_YuanYou_newest) + " " + Ui.rowText(Ui.shownPage(pager), 0, R.id.item_YuanYou_zd));
+        assertEquals("布伦特原油", Ui.rowText(Ui.shownPage(pager), 1, R.id.item_YuanYou_title));
         clickTab(trading.findViewById(R.id.so_tabLayout), 1);
-        assertEquals("上海原油", Ui.rowText(shownPage(pager), 0, R.id.item_YuanYou_title));
-        assertEquals("燃料油", Ui.rowText(shownPage(pager), 1, R.id.item_YuanYou_title));
+        assertEquals("上海原油", Ui.rowText(Ui.shownPage(pager), 0, R.id.item_YuanYou_title));
+        assertEquals("燃料油", Ui.rowText(Ui.shownPage(pager), 1, R.id.item_YuanYou_title));
 
         int[] links = {R.id.so_daxy_1, R.id.so_daxy_2, R.id.so_daxy_3};
         String[] titles = {"正确的投资心态", "短线交易法则", "明白交易利润和成本"};
@@ -170,7 +156,7 @@ public class NewsAndTradingTabTest {
         assertEquals(GREEN, cell(qh, 1, R.id.market2_tv2).getCurrentTextColor());
         assertEquals(GREEN, cell(qh, 1, R.id.market2_tv3).getCurrentTextColor());
 
-        RecyclerView all = shownPage(trading.findViewById(R.id.so_viewPager));
+        RecyclerView all = Ui.shownPage(trading.findViewById(R.id.so_viewPager));
         assertEquals(RED, cell(all, 0, R.id.item_YuanYou_newest).getCurrentTextColor());
         assertEquals(RED, cell(all, 0, R.id.item_YuanYou_zd).getCurrentTextColor());
         assertEquals(GREEN, cell(all, 1, R.id.item_YuanYou_newest).getCurrentTextColor());

@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.valnerix.hp.crudeoilpress.activity.LoginActivity;
@@ -28,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * What the tests do as a user: launch, click, type, pull, and run the main looper as a device
@@ -123,6 +128,19 @@ public final class Ui {
     /** The text of a view in the list's row at the position. */
     public static String rowText(RecyclerView list, int position, int id) {
         return text(row(list, position), id);
+    }
+
+    /** The list of the page the pager shows. */
+    public static RecyclerView shownPage(ViewPager pager) {
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView().findViewById(R.id.pageAll_recycler);
+    }
+
+    /** The HTML that the article screen's web view shows once its reply has come. */
+    public static String articleBody(Activity article) {
+        ShadowWebView web = shadowOf((WebView) article.findViewById(R.id.content_webView));
+        waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
+        return web.getLastLoadDataWithBaseURL().data;
     }
 
     /** A finger drag on the view: down (pulls down, to refresh) or up (to load more). */

@@ -21,6 +21,8 @@ import com.valnerix.hp.crudeoilpress.fragment.MyFragment;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.wenhs.hp.crudeoilpress.R;
 
+import okhttp3.HttpUrl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,11 +50,11 @@ public class ContentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
         ButterKnife.bind(this);
-        // Read once, then back to the defaults, so a list that sets neither gets the url path.
-        boolean news = isNewsArticle;
-        boolean byUrl = hasArticleUrl;
+        // Read all four once, then back to the defaults, for a list that sets none of them.
+        boolean news = isNewsArticle, byUrl = hasArticleUrl, record = recordHistory, collectable = showCollect;
         isNewsArticle = false;
         hasArticleUrl = true;
+        recordHistory = showCollect = true;
 
         Intent intent = getIntent();
         service = intent.getStringExtra("service");
@@ -61,9 +63,19 @@ public class ContentActivity extends AppCompatActivity {
         title = intent.getStringExtra("title");
         img = intent.getStringExtra("img");
         wzType = intent.getStringExtra("wzType");
+        String wzUrl = intent.getStringExtra("wzUrl");
+        if (wzUrl == null && !"web".equals(wzType)) {
+            // History and collections reopen web entries (by url from the API host) and banner
+            // entries alone, so this is kept as a banner entry whose url asks as its list did.
+            url = wzUrl = HttpUrl.parse(news ? "http://news.example/api/public/" : "http://api.example/api/public/")
+                    .newBuilder().addQueryParameter("service", service)
+                    .addQueryParameter(byUrl ? "url" : "id", byUrl ? url : id).build().toString();
+            wzType = "banner";
+            service = null;
+        }
         contentTitle.setText(title);
-        contentCollect.setVisibility(showCollect ? View.VISIBLE : View.GONE);
-        if (recordHistory) {
+        contentCollect.setVisibility(collectable ? View.VISIBLE : View.GONE);
+        if (record) {
             addHistory();
         }
 
@@ -79,14 +91,10 @@ public class ContentActivity extends AppCompatActivity {
                 }
             }
         };
-        String wzUrl = intent.getStringExtra("wzUrl");
         if (wzUrl != null) {
             new AppUtils.StringGetRequest(wzUrl).execute(callback);
         } else {
-            OkGo.<String>post(news ? "http://news.example/api/public/" : "http://api.example/api/public/")
-                    .params("service", service)
-                    .params(byUrl ? "url" : "id", byUrl ? url : id)
-                    .execute(callback);
+            OkGo.<String>post("http://api.example/api/public/").params("service", service).params("url", url).execute(callback);
         }
     }
 
