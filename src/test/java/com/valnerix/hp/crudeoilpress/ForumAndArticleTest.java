@@ -95,9 +95,10 @@ public class ForumAndArticleTest {
     }
 
     @Test
-    public void forumListsPostsAndLoadsTheNextPage() {
+    public void forumListsPostsLoadsTheNextPageAndRefreshes() {
         RecyclerView list = posts(openForum(Ui.openMain()));
         assertEquals(5, list.getAdapter().getItemCount());
+        String first = Ui.rowText(list, 0, R.id.forum_content);
         View post = row(list, R.id.forum_content, "周末看了产油国的新闻，下周可能有行情。");
         assertEquals("油市老王", Ui.text(post, R.id.forun_user));
         assertEquals("2", Ui.text(post, R.id.forum_text_dz));
@@ -110,6 +111,9 @@ public class ForumAndArticleTest {
         assertEquals("今天原油走得很稳，大家怎么看后市？", Ui.text(last, R.id.forum_content));
         assertEquals("3", Ui.text(last, R.id.forum_text_dz));
         assertEquals("2", Ui.text(last, R.id.forum_text_pl));
+        Ui.refresh((View) list.getParent(), list);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(first, Ui.rowText(list, 0, R.id.forum_content));
     }
 
     @Test

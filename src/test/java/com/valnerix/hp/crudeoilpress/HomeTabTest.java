@@ -159,7 +159,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void videoTabShowsVideoTitlesAndLoadsMore() {
+    public void videoTabShowsVideoTitlesLoadsMoreAndRefreshes() {
         MainActivity main = Ui.openMain();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.home_SlidingTabLayout)).getChildAt(0);
         Ui.click(tabs.getChildAt(1));
@@ -169,9 +169,13 @@ public class HomeTabTest {
         waitForRows(list, 5);
         assertEquals("三分钟看懂原油期货", Ui.rowText(list, 0, R.id.video_title));
         assertEquals("止损的艺术", Ui.rowText(list, 1, R.id.video_title));
-        loadMore(videos.getView().findViewById(R.id.pageAll_SmartRefreshLayout), list);
+        View layout = videos.getView().findViewById(R.id.pageAll_SmartRefreshLayout);
+        loadMore(layout, list);
         waitForRows(list, 6);
         assertEquals("交易心态修炼", Ui.rowText(list, 5, R.id.video_title));
+        Ui.refresh(layout, list);
+        waitForRows(list, 5);
+        assertEquals("三分钟看懂原油期货", Ui.rowText(list, 0, R.id.video_title));
     }
 
     @Test
@@ -188,9 +192,7 @@ public class HomeTabTest {
         loadMore(layout, list);
         waitForRows(list, 6);
         assertEquals("炼化行业加快绿色低碳转型", Ui.rowText(list, 5, R.id.item_home_title));
-        list.scrollToPosition(0);
-        Ui.waitFor(() -> !list.canScrollVertically(-1));
-        Ui.pull(layout, true);
+        Ui.refresh(layout, list);
         waitForRows(list, 5);
         assertEquals("国际油价连续三日上涨 市场关注库存数据", Ui.rowText(list, 0, R.id.item_home_title));
     }
@@ -216,7 +218,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void videoScreenShowsVideosAndLoadsMore() {
+    public void videoScreenShowsVideosLoadsMoreAndRefreshes() {
         Ui.click(Ui.openMain(), R.id.home_sp);
         VideoActivity videos = Ui.next(VideoActivity.class);
         RecyclerView list = videos.findViewById(R.id.discover_recycler);
@@ -226,6 +228,9 @@ public class HomeTabTest {
         loadMore(videos.findViewById(R.id.discover_SmartRefreshLayout), list);
         waitForRows(list, 6);
         assertEquals("产油国会议解读", Ui.rowText(list, 5, R.id.video_title));
+        Ui.refresh(videos.findViewById(R.id.discover_SmartRefreshLayout), list);
+        waitForRows(list, 5);
+        assertEquals("原油早盘解读", Ui.rowText(list, 0, R.id.video_title));
     }
 
     @Test

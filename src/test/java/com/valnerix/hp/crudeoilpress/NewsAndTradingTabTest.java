@@ -92,7 +92,7 @@ public class NewsAndTradingTabTest {
     }
 
     @Test
-    public void strategyListsLoadMoreAndOpenArticles() {
+    public void strategyListsLoadMoreOpenArticlesAndRefresh() {
         View news = openTab(R.id.main_information);
         Ui.click(news.findViewById(R.id.information_tzlc));
         TZLCActivity skills = Ui.next(TZLCActivity.class);
@@ -115,6 +115,9 @@ public class NewsAndTradingTabTest {
         ContentActivity article = Ui.next(ContentActivity.class);
         assertEquals("2021", article.getIntent().getStringExtra("id"));
         assertEquals("<p>商品基金是普通投资者参与大宗商品的途径之一。</p><p>市场有风险，投资需谨慎。</p>", Ui.articleBody(article));
+        Ui.refresh(guide.findViewById(R.id.all_SmartRefreshLayout), list);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("理财攻略：家庭资产如何配置", Ui.rowText(list, 0, R.id.item_home_title));
     }
 
     @Test

@@ -157,6 +157,13 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Scrolls the list back to its top and pulls the layout down, to refresh. */
+    public static void refresh(View layout, RecyclerView list) {
+        list.scrollToPosition(0);
+        waitFor(() -> !list.canScrollVertically(-1));
+        pull(layout, true);
+    }
+
     /** Opens the app at its main screen, logged out. */
     public static MainActivity openMain() {
         MyFragment.loggedIn = false;

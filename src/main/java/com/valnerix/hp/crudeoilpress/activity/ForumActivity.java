@@ -131,9 +131,10 @@ public class ForumActivity extends AppCompatActivity {
 
             @Override
             public void a_(j refreshLayout) {
-                // Only the page number is reset here. The adapter keeps its items, and page 1's
-                // posts are added through addItems.
+                // Page 1 again, into an empty list.
                 page = 1;
+                adapter = new ForumAdapter(ForumActivity.this);
+                allRecycler.setAdapter(adapter);
                 loadPosts();
             }
         });

@@ -117,12 +117,14 @@ public class TZLCActivity extends AppCompatActivity {
      * 设置下拉刷新
      */
     private void setupRefresh() {
-        // The first listener restarts from page 1 and the second moves to the next page; both
-        // reload through loadData.
+        // The first listener restarts from page 1 in an empty list and the second moves to the
+        // next page; both reload through loadData.
         allSmartRefreshLayout.a(new c_2() {
             @Override
             public void a_(j refreshLayout) {
                 page = 1;
+                adapter = new TzlcAdapter(TZLCActivity.this);
+                allRecycler.setAdapter(adapter);
                 loadData();
             }
         });

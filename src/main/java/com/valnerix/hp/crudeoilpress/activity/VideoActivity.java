@@ -109,11 +109,14 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private void setupRefresh() {
-        // The first listener restarts from page 1 and the second moves to the next page.
+        // The first listener restarts from page 1 in an empty list and the second moves to the
+        // next page.
         discoverSmartRefreshLayout.a(new c_2() {
             @Override
             public void a_(final j refreshLayout) {
                 page = 1;
+                adapter = new VideoAdapter(VideoActivity.this);
+                discoverRecycler.setAdapter(adapter);
                 loadVideos();
             }
         });

@@ -119,9 +119,11 @@ public class VideoFragment extends Fragment {
     }
 
     private void setupRefresh() {
-        // Refresh: back to page 1, then reload.
+        // Refresh: back to page 1 in an empty list, then reload.
         pageAllSmartRefreshLayout.a((c_2) refreshLayout -> {
             page = 1;
+            adapter = new VideoAdapter(activity);
+            pageAllRecycler.setAdapter(adapter);
             loadVideoList();
         });
         // Load more: advance the page, then load it.
