@@ -33,7 +33,7 @@ public class AsyncCustomEndpoints {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(listener, null, new BmobException(-1, String.valueOf(e.getMessage())));
+                deliver(listener, null, new BmobException(String.valueOf(e.getMessage())));
             }
 
             @Override
@@ -43,10 +43,10 @@ public class AsyncCustomEndpoints {
                     if (response.isSuccessful()) {
                         deliver(listener, body, null);
                     } else {
-                        deliver(listener, null, new BmobException(response.code(), body));
+                        deliver(listener, null, new BmobException(body));
                     }
                 } catch (IOException e) {
-                    deliver(listener, null, new BmobException(-1, String.valueOf(e.getMessage())));
+                    deliver(listener, null, new BmobException(String.valueOf(e.getMessage())));
                 } finally {
                     response.close();
                 }

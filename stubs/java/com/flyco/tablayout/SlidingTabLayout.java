@@ -9,16 +9,8 @@ import android.util.AttributeSet;
 
 public class SlidingTabLayout extends TabLayout {
 
-    public SlidingTabLayout(Context context) {
-        super(context);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** One tab per page of the pager, titled by its adapter's page titles, kept in step with it. */

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 
 public class MaskedEditText extends AppCompatEditText {
 
-    public MaskedEditText(Context context) {
-        super(context);
-    }
-
     public MaskedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaskedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  */
 public class SmartRefreshLayout extends FrameLayout implements j {
 
-    public static final int PULL_THRESHOLD = 100;
+    private static final int PULL_THRESHOLD = 100;
     /** How long i() waits before refreshing, as the widget's refresh animation would. */
     private static final long AUTO_REFRESH_DELAY = 300;
 
@@ -50,16 +50,8 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Sets the refresh listener. */
@@ -102,12 +94,6 @@ public class SmartRefreshLayout extends FrameLayout implements j {
             removeCallbacks(autoRefresh);
             postDelayed(autoRefresh, AUTO_REFRESH_DELAY);
         }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(autoRefresh);
-        super.onDetachedFromWindow();
     }
 
     @Override
