@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.valnerix.hp.crudeoilpress.bean.NewestBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.wenhs.hp.crudeoilpress.R;
 
@@ -55,7 +56,7 @@ public class AboutUsActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200) {
-                            String version = apiResponse.parse(Newest.class).data.version;
+                            String version = apiResponse.parse(NewestBean.class).getData().getVersion();
                             aboutText.setText(versionName.equals(version) ? "已是最新版本" : "发现新版本 " + version);
                         } else {
                             aboutText.setText(apiResponse.getMessage());
@@ -67,14 +68,5 @@ public class AboutUsActivity extends AppCompatActivity {
     @OnClick(R.id.about_return)
     public void onViewClicked() {
         finish();
-    }
-
-    /** The part of App.Version.Newest's reply read here. */
-    static class Newest {
-        Data data;
-
-        static class Data {
-            String version;
-        }
     }
 }

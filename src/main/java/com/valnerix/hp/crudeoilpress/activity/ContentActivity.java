@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.valnerix.hp.crudeoilpress.bean.ArticleBean;
 import com.valnerix.hp.crudeoilpress.bean.HistoriesBean;
 import com.valnerix.hp.crudeoilpress.bean.UserBean;
 import com.valnerix.hp.crudeoilpress.fragment.MyFragment;
@@ -84,7 +85,7 @@ public class ContentActivity extends AppCompatActivity {
             public void onSuccess(Response<String> response) {
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                 if (apiResponse.getCode() == 200) {
-                    String html = apiResponse.parse(Article.class).data.content;
+                    String html = apiResponse.parse(ArticleBean.class).getData().getContent();
                     contentWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                 } else {
                     AppUtils.showToast(ContentActivity.this, apiResponse.getMessage());
@@ -145,14 +146,5 @@ public class ContentActivity extends AppCompatActivity {
                         AppUtils.showToast(ContentActivity.this, apiResponse.getCode() == 200 ? "收藏成功" : apiResponse.getMessage());
                     }
                 });
-    }
-
-    /** The part of the article reply shown here: data.content, an HTML body. */
-    static class Article {
-        Data data;
-
-        static class Data {
-            String content;
-        }
     }
 }
