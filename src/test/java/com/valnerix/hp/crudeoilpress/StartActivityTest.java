@@ -109,7 +109,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void bothUnknownFallBackToBmobThenTheCountdownNavigates() {
+    public void bothUnknownFallBackToBmobWhichShowsThePrivacyDialog() {
         appIds("unknown", "unknown", "oilpress_config");
         launch();
         AlertDialog dialog = waitForDialog();
