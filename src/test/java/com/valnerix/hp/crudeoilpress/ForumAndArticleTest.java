@@ -104,15 +104,14 @@ public class ForumAndArticleTest {
         assertEquals("2", Ui.text(post, R.id.forum_text_dz));
         assertEquals("0", Ui.text(post, R.id.forum_text_pl));
         assertEquals("13900000000", Ui.text(row(list, R.id.forum_content, UNLIKED_POST), R.id.forun_user));
-        Ui.row(list, 4);
-        Ui.pull((View) list.getParent(), false);
+        Ui.loadMore((View) list.getParent(), list);
         Ui.waitFor(() -> list.getAdapter().getItemCount() > 5);
         View last = Ui.row(list, list.getAdapter().getItemCount() - 1);
         assertEquals("今天原油走得很稳，大家怎么看后市？", Ui.text(last, R.id.forum_content));
         assertEquals("3", Ui.text(last, R.id.forum_text_dz));
         assertEquals("2", Ui.text(last, R.id.forum_text_pl));
         Ui.refresh((View) list.getParent(), list);
-        Ui.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        Ui.waitForRows(list, 5);
         assertEquals(first, Ui.rowText(list, 0, R.id.forum_content));
     }
 
@@ -203,7 +202,7 @@ public class ForumAndArticleTest {
         assertEquals(View.VISIBLE, checkBox.getVisibility());
         Ui.click(checkBox);
         Ui.click(histories, R.id.collect_compile);
-        Ui.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Ui.waitForRows(list, 1);
         assertEquals(ARTICLES[0], Ui.text(Ui.row(list, 0), R.id.blogs_title));
     }
 

@@ -83,16 +83,6 @@ public class HomeTabTest {
         return item[0].getView().findViewById(R.id.market_page_recycler);
     }
 
-    private static void waitForRows(RecyclerView list, int count) {
-        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-    }
-
-    private static void loadMore(View layout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Ui.waitFor(() -> !list.canScrollVertically(1));
-        Ui.pull(layout, false);
-    }
-
     private static Intent open(MainActivity main, int shortcut, Class<?> screen) {
         Ui.click(main, shortcut);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -149,12 +139,12 @@ public class HomeTabTest {
     public void recommendedListShowsCnfolRowsAndLoadsMoreAtTheEnd() {
         HomePageFragment tj = homePage(Ui.openMain(), HomePageFragment.class);
         RecyclerView list = tj.getView().findViewById(R.id.pageAll_recycler);
-        waitForRows(list, 5);
+        Ui.waitForRows(list, 5);
         assertEquals("原油：供需再平衡下的价格区间", Ui.rowText(list, 0, R.id.tj_title));
         assertEquals("金油比处于历史较高位置，或预示商品估值修复。", Ui.rowText(list, 1, R.id.tj_content));
         assertEquals("2024-05-19 11:14", Ui.rowText(list, 1, R.id.tj_time));
-        loadMore(tj.getView().findViewById(R.id.pageAll_SmartRefreshLayout), list);
-        waitForRows(list, 6);
+        Ui.loadMore(tj.getView().findViewById(R.id.pageAll_SmartRefreshLayout), list);
+        Ui.waitForRows(list, 6);
         assertEquals("夏季出行高峰对汽油的影响", Ui.rowText(list, 5, R.id.tj_title));
     }
 
@@ -166,15 +156,15 @@ public class HomeTabTest {
         assertEquals(1, ((ViewPager) main.findViewById(R.id.home_viewPager)).getCurrentItem());
         VideoFragment videos = homePage(main, VideoFragment.class);
         RecyclerView list = videos.getView().findViewById(R.id.pageAll_recycler);
-        waitForRows(list, 5);
+        Ui.waitForRows(list, 5);
         assertEquals("三分钟看懂原油期货", Ui.rowText(list, 0, R.id.video_title));
         assertEquals("止损的艺术", Ui.rowText(list, 1, R.id.video_title));
         View layout = videos.getView().findViewById(R.id.pageAll_SmartRefreshLayout);
-        loadMore(layout, list);
-        waitForRows(list, 6);
+        Ui.loadMore(layout, list);
+        Ui.waitForRows(list, 6);
         assertEquals("交易心态修炼", Ui.rowText(list, 5, R.id.video_title));
         Ui.refresh(layout, list);
-        waitForRows(list, 5);
+        Ui.waitForRows(list, 5);
         assertEquals("三分钟看懂原油期货", Ui.rowText(list, 0, R.id.video_title));
     }
 
@@ -185,15 +175,15 @@ public class HomeTabTest {
         assertEquals("要闻", Ui.text(news, R.id.all_title));
         RecyclerView list = news.findViewById(R.id.all_recycler);
         View layout = news.findViewById(R.id.all_SmartRefreshLayout);
-        waitForRows(list, 5);
+        Ui.waitForRows(list, 5);
         assertEquals("国际油价连续三日上涨 市场关注库存数据", Ui.rowText(list, 0, R.id.item_home_title));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(1716155400_000L)),
                 Ui.rowText(list, 1, R.id.item_home_time));
-        loadMore(layout, list);
-        waitForRows(list, 6);
+        Ui.loadMore(layout, list);
+        Ui.waitForRows(list, 6);
         assertEquals("炼化行业加快绿色低碳转型", Ui.rowText(list, 5, R.id.item_home_title));
         Ui.refresh(layout, list);
-        waitForRows(list, 5);
+        Ui.waitForRows(list, 5);
         assertEquals("国际油价连续三日上涨 市场关注库存数据", Ui.rowText(list, 0, R.id.item_home_title));
     }
 
@@ -205,15 +195,15 @@ public class HomeTabTest {
         assertEquals((today.get(Calendar.MONTH) + 1) + "月", Ui.text(flash, R.id.time_month));
         assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), Ui.text(flash, R.id.time_day));
         RecyclerView list = flash.findViewById(R.id.flash_recycler);
-        waitForRows(list, 5);
+        Ui.waitForRows(list, 5);
         View first = Ui.row(list, 0);
         assertEquals(new SimpleDateFormat("HH:mm").format(new Date(1716174000_000L)), Ui.text(first, R.id.flash_time_hm));
         assertEquals("美国原油库存意外下降", Ui.text(first, R.id.flash_item_title));
         assertEquals("上周美国商业原油库存减少二百三十万桶，市场此前预期为增加。", Ui.text(first, R.id.flash_item_content));
         assertEquals("35", Ui.text(first, R.id.flash_u_data));
         assertEquals("12", Ui.text(first, R.id.flash_d_data));
-        loadMore(flash.findViewById(R.id.flash_martRefreshLayout), list);
-        waitForRows(list, 7);
+        Ui.loadMore(flash.findViewById(R.id.flash_martRefreshLayout), list);
+        Ui.waitForRows(list, 7);
         assertEquals("上海原油期货夜盘高开", Ui.rowText(list, 6, R.id.flash_item_title));
     }
 
@@ -222,14 +212,14 @@ public class HomeTabTest {
         Ui.click(Ui.openMain(), R.id.home_sp);
         VideoActivity videos = Ui.next(VideoActivity.class);
         RecyclerView list = videos.findViewById(R.id.discover_recycler);
-        waitForRows(list, 5);
+        Ui.waitForRows(list, 5);
         assertEquals("原油早盘解读", Ui.rowText(list, 0, R.id.video_title));
         assertEquals("黄金午间速评", Ui.rowText(list, 1, R.id.video_title));
-        loadMore(videos.findViewById(R.id.discover_SmartRefreshLayout), list);
-        waitForRows(list, 6);
+        Ui.loadMore(videos.findViewById(R.id.discover_SmartRefreshLayout), list);
+        Ui.waitForRows(list, 6);
         assertEquals("产油国会议解读", Ui.rowText(list, 5, R.id.video_title));
         Ui.refresh(videos.findViewById(R.id.discover_SmartRefreshLayout), list);
-        waitForRows(list, 5);
+        Ui.waitForRows(list, 5);
         assertEquals("原油早盘解读", Ui.rowText(list, 0, R.id.video_title));
     }
 
@@ -266,7 +256,7 @@ public class HomeTabTest {
         TtxhActivity jokes = Ui.next(TtxhActivity.class);
         assertEquals("天天笑话", Ui.text(jokes, R.id.all_title));
         RecyclerView list = jokes.findViewById(R.id.all_recycler);
-        waitForRows(list, 4);
+        Ui.waitForRows(list, 4);
         assertEquals("看盘", Ui.rowText(list, 0, R.id.item_ttxh_title));
         assertEquals("我在半山腰抄了个底，一抬头发现山顶还有人在抄底。", Ui.rowText(list, 3, R.id.item_ttxh_content));
     }
@@ -291,7 +281,7 @@ public class HomeTabTest {
         Ui.click(main, R.id.home_jrhq);
         MarketActivity market = Ui.next(MarketActivity.class);
         RecyclerView quotes = quotes(market, 0, 0);
-        waitForRows(quotes, 3);
+        Ui.waitForRows(quotes, 3);
         assertEquals("原油2407", Ui.rowText(quotes, 0, R.id.market_name));
         assertEquals("燃料油2409", Ui.rowText(quotes, 1, R.id.market_name));
         ImageView follow = Ui.row(quotes, 1).findViewById(R.id.market_cattention);
@@ -304,7 +294,7 @@ public class HomeTabTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) market.findViewById(R.id.market_TabLayout)).getChildAt(0);
         Ui.click(tabs.getChildAt(1));
         RecyclerView watched = quotes(market, 1, 0);
-        waitForRows(watched, 1);
+        Ui.waitForRows(watched, 1);
         assertEquals("燃料油2409", Ui.rowText(watched, 0, R.id.market_name));
         ImageView unfollow = Ui.row(watched, 0).findViewById(R.id.market_cattention);
         Ui.click(unfollow);
@@ -357,7 +347,7 @@ public class HomeTabTest {
         MarketActivity market = Ui.next(MarketActivity.class);
         RecyclerView shanghai = quotes(market, 1, 0);
         RecyclerView zhengzhou = quotes(market, 1, 1);
-        waitForRows(shanghai, 2);
+        Ui.waitForRows(shanghai, 2);
         assertEquals("原油2407", Ui.rowText(shanghai, 0, R.id.market_name));
         assertEquals("沥青2409", Ui.rowText(shanghai, 1, R.id.market_name));
         TextView hint = ((View) zhengzhou.getParent()).findViewById(R.id.market_null);

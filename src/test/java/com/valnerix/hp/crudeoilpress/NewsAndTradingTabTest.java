@@ -105,18 +105,17 @@ public class NewsAndTradingTabTest {
         RecyclerView list = guide.findViewById(R.id.all_recycler);
         assertEquals("理财攻略：家庭资产如何配置", Ui.rowText(list, 0, R.id.item_home_title));
         assertEquals("理财攻略：定投的正确姿势", Ui.rowText(list, 1, R.id.item_home_title));
-        list.scrollToPosition(4);
-        Ui.waitFor(() -> !list.canScrollVertically(1));
-        Ui.pull(guide.findViewById(R.id.all_SmartRefreshLayout), false);
-        Ui.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        View layout = guide.findViewById(R.id.all_SmartRefreshLayout);
+        Ui.loadMore(layout, list);
+        Ui.waitForRows(list, 6);
         assertEquals("理财攻略：商品基金入门", Ui.rowText(list, 5, R.id.item_home_title));
 
         Ui.click(list.findViewHolderForAdapterPosition(5).itemView);
         ContentActivity article = Ui.next(ContentActivity.class);
         assertEquals("2021", article.getIntent().getStringExtra("id"));
         assertEquals("<p>商品基金是普通投资者参与大宗商品的途径之一。</p><p>市场有风险，投资需谨慎。</p>", Ui.articleBody(article));
-        Ui.refresh(guide.findViewById(R.id.all_SmartRefreshLayout), list);
-        Ui.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        Ui.refresh(layout, list);
+        Ui.waitForRows(list, 5);
         assertEquals("理财攻略：家庭资产如何配置", Ui.rowText(list, 0, R.id.item_home_title));
     }
 

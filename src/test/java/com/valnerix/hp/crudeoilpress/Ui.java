@@ -157,6 +157,18 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the list shows that many rows. */
+    public static void waitForRows(RecyclerView list, int count) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
+    /** Scrolls the list to its end and pulls the layout up, to load more. */
+    public static void loadMore(View layout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> !list.canScrollVertically(1));
+        pull(layout, false);
+    }
+
     /** Scrolls the list back to its top and pulls the layout down, to refresh. */
     public static void refresh(View layout, RecyclerView list) {
         list.scrollToPosition(0);
