@@ -148,6 +148,22 @@ public class HomeTabTest {
         assertEquals("夏季出行高峰对汽油的影响", Ui.rowText(list, 5, R.id.tj_title));
     }
 
+    /** Offline, the recommended list, 图说天下 and the forum try again a few times, then stop. */
+    @Test
+    public void offlineListsStopTryingAgain() {
+        Ui.dropping(null, () -> {
+            MainActivity main = Ui.openMain();
+            homePage(main, HomePageFragment.class);
+            Ui.waitForNoRequests();
+            Ui.click(main, R.id.home_tstx);
+            Ui.next(ImageActivity.class);
+            Ui.waitForNoRequests();
+            Ui.click(main, R.id.home_lt);
+            Ui.next(ForumActivity.class);
+            Ui.waitForNoRequests();
+        });
+    }
+
     @Test
     public void videoTabShowsVideoTitlesLoadsMoreAndRefreshes() {
         MainActivity main = Ui.openMain();

@@ -17,6 +17,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.valnerix.hp.crudeoilpress.activity.LoginActivity;
 import com.valnerix.hp.crudeoilpress.activity.MainActivity;
 import com.valnerix.hp.crudeoilpress.fragment.MyFragment;
@@ -28,6 +29,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -155,6 +158,35 @@ public final class Ui {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 70, MotionEvent.ACTION_UP, x, from + 6 * step, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the body on a network that drops the scheme's requests ("http" or "https", or both when
+     * null), except those to the reachable hosts: they go to a proxy that isn't there.
+     */
+    public static void dropping(String scheme, Runnable body, String... reachable) {
+        String[] schemes = scheme == null ? new String[] {"http", "https"} : new String[] {scheme};
+        OkGo.getOkHttpClient().connectionPool().evictAll();
+        for (String s : schemes) {
+            System.setProperty(s + ".proxyHost", "localhost");
+            System.setProperty(s + ".proxyPort", "9");
+        }
+        System.setProperty("http.nonProxyHosts", String.join("|", reachable));
+        try {
+            body.run();
+        } finally {
+            for (String s : schemes) {
+                System.clearProperty(s + ".proxyHost");
+                System.clearProperty(s + ".proxyPort");
+            }
+            System.clearProperty("http.nonProxyHosts");
+        }
+    }
+
+    /** Waits until no request is in flight and the main looper has nothing left to run. */
+    public static void waitForNoRequests() {
+        Dispatcher dispatcher = OkGo.getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Waits until the list shows that many rows. */

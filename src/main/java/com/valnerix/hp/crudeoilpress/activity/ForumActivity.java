@@ -52,6 +52,7 @@ public class ForumActivity extends AppCompatActivity {
     private ForumAdapter adapter;
     private String title;
     private String service;
+    private int retries;// failed requests in a row
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +96,7 @@ public class ForumActivity extends AppCompatActivity {
             public void onSuccess(Response<String> response) {
 
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
+                retries = 0;
                 if (apiResponse.getCode() == 200) {
                     ForumBean forumBean = apiResponse.toBean(ForumBean.class);
                      // The progress bar is hidden on any 200 response, even one with no posts.
@@ -114,8 +116,10 @@ public class ForumActivity extends AppCompatActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 AppUtils.log("加载论坛失败,请求再次加载");
-                // A failed request retries the same page right away.
-                loadPosts();
+                // A failed request retries the same page right away, three times at most.
+                if (retries++ < 3) {
+                    loadPosts();
+                }
                 finishRefresh();
             }
         });

@@ -31,6 +31,7 @@ public class ImageActivity extends AppCompatActivity {
     ViewPager homeBanner;
 
     private ImageAdapter adapter;
+    private int retries;// failed requests in a row
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,8 +82,10 @@ public class ImageActivity extends AppCompatActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 AppUtils.showMessage("加载轮播图失败");
-                /* 失败重新请求 */
-                loadBanner();
+                /* 失败重新请求, 最多三次 */
+                if (retries++ < 3) {
+                    loadBanner();
+                }
             }
         });
     }

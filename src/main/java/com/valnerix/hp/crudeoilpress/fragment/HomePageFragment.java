@@ -49,6 +49,7 @@ public class HomePageFragment extends Fragment {
     private HomePageAdapter adapter;
     private String channel = null;
     private int page = 1;
+    private int retries;// failed requests in a row
 
     /**
      * The channel goes into the arguments bundle under the key "HomePageFragment". onCreateView
@@ -99,11 +100,15 @@ public class HomePageFragment extends Fragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 AppUtils.log("request error !");
-                loadData();
+                // Tried again on the main thread, three times at most.
+                if (retries++ < 3) {
+                    AppUtils.MainThread.post(() -> loadData());
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                retries = 0;
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body().string());
                 // Only a 200 code with at least one item changes the screen. Any other result
                 // leaves the list as it is and the progress bar visible.
@@ -132,12 +137,14 @@ public class HomePageFragment extends Fragment {
     }
 
     /**
-     * A refresh resets page to 1 before loading. The second listener increments first, so its
+     * A refresh resets page to 1 and starts an empty list before loading. The second listener increments first, so its
      * first load asks for page 2.
      */
     private void setRefreshListeners() {
         pageAllSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             page = 1;
+            adapter = new HomePageAdapter(activity);
+            pageAllRecycler.setAdapter(adapter);
             loadData();
         });
         pageAllSmartRefreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) refreshLayout -> {
