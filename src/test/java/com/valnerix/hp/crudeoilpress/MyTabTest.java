@@ -135,8 +135,10 @@ public class MyTabTest {
         assertEquals("密码最少6位", error(login, R.id.login_paw));
         login(login, Ui.PHONE, "654321");
         Ui.waitForToast("账号或密码错误");
-        login(login, Ui.PHONE, Ui.PASSWORD);
-        Ui.waitForToast("登录成功!");
+        Ui.dropping("http", () -> {
+            login(login, Ui.PHONE, Ui.PASSWORD);
+            Ui.waitForToast("登录成功!");
+        });
         assertTrue(login.isFinishing());
         comeBack(main);
         assertEquals("油市老王", Ui.text(main.get(), R.id.my_login));
@@ -162,8 +164,10 @@ public class MyTabTest {
         Ui.click(register, R.id.zc_btn);
         Ui.waitForToast("验证码错误");
         Ui.type(register, R.id.zc_edit_yzm, code);
-        Ui.click(register, R.id.zc_btn);
-        Ui.waitForToast("注册成功");
+        Ui.dropping("http", () -> {
+            Ui.click(register, R.id.zc_btn);
+            Ui.waitForToast("注册成功");
+        });
         assertTrue(register.isFinishing());
         login(login, phone, "abc123");
         Ui.waitForToast("登录成功!");

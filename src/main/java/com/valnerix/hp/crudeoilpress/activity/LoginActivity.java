@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatActivity {
         params.put("phone", account);
         params.put("pwd", password);
         params.put("type","hp0023");
-        OkGo.<String>post("http://app-backend.example/api/public/")
+        OkGo.<String>post("https://app-backend.example/api/public/")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override

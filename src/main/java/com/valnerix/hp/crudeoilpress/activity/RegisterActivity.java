@@ -136,7 +136,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void registerAccount(String username, String pwd, String yzm) {
-        OkGo.<String>post("http://api.example/api/public/").params("service", "App.User_User.Register")
+        OkGo.<String>post("https://api.example/api/public/").params("service", "App.User_User.Register")
                 .params("phone", username).params("pwd", pwd)
                 .params("type", "hp0023").params("code", yzm)
                 .execute(new StringCallback() {
