@@ -62,8 +62,8 @@ public class StartActivity extends Activity {
 
     private String manageState;//状态 1、隐私显示
 
-    private String configUrl = "http://config.example/index.php/Admin/interface/get";
-    private String fallbackConfigUrl = "http://www.config-backup.example/index.php/Admin/interface/get\n";
+    private String configUrl = "https://config.example/index.php/Admin/interface/get";
+    private String fallbackConfigUrl = "https://www.config-backup.example/index.php/Admin/interface/get\n";
 
     public static String targetUrl;
 
@@ -123,26 +123,30 @@ public class StartActivity extends Activity {
                     if (resultCode == 200) {
                         ServiceBean serviceBean = gson.fromJson(responseBody, ServiceBean.class);
 
-                        manageState = serviceBean.getData().getManage_app_state();
-                        primaryUrl = serviceBean.getData().getManage_app_url1();
-                        backupUrl = serviceBean.getData().getManage_app_url2();
+                        // Set on the main thread, where the countdown reads them.
+                        runOnUiThread(() -> {
+                            manageState = serviceBean.getData().getManage_app_state();
+                            primaryUrl = serviceBean.getData().getManage_app_url1();
+                            backupUrl = serviceBean.getData().getManage_app_url2();
 
-                        shareText = serviceBean.getData().getManage_app_share();
+                            shareText = serviceBean.getData().getManage_app_share();
 
-                        customerServiceQq = serviceBean.getData().getContent();
+                            customerServiceQq = serviceBean.getData().getContent();
 
-                        runOnUiThread(StartActivity.this::navigateNext);
+                            navigateNext();
+                        });
                     } else {
                         requestFallbackConfig(fallbackConfigUrl);
                     }
 
                 } catch (JSONException e) {
+                    requestFallbackConfig(fallbackConfigUrl);
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                requestFallbackConfig(fallbackConfigUrl);
             }
         });
     }
@@ -165,26 +169,29 @@ public class StartActivity extends Activity {
                     if (resultCode == 200) {
                         ServiceBean serviceBean = gson.fromJson(responseBody, ServiceBean.class);
 
-                        manageState = serviceBean.getData().getManage_app_state();
-                        primaryUrl = serviceBean.getData().getManage_app_url1();
-                        backupUrl = serviceBean.getData().getManage_app_url2();
+                        runOnUiThread(() -> {
+                            manageState = serviceBean.getData().getManage_app_state();
+                            primaryUrl = serviceBean.getData().getManage_app_url1();
+                            backupUrl = serviceBean.getData().getManage_app_url2();
 
-                        shareText = serviceBean.getData().getManage_app_share();
+                            shareText = serviceBean.getData().getManage_app_share();
 
-                        customerServiceQq = serviceBean.getData().getContent();
+                            customerServiceQq = serviceBean.getData().getContent();
 
-                        runOnUiThread(StartActivity.this::navigateNext);
+                            navigateNext();
+                        });
                     } else {
                         loadFromBmob(getMetaData(StartActivity.this, "BMOB"));
                     }
                 } catch (JSONException e) {
+                    loadFromBmob(getMetaData(StartActivity.this, "BMOB"));
                 }
 
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFromBmob(getMetaData(StartActivity.this, "BMOB"));
             }
         });
     }
@@ -226,12 +233,14 @@ public class StartActivity extends Activity {
                         int code = jsonObject.optInt("code");
                         int state = jsonObject.optInt("state");
                         manageState = String.valueOf(state);
-                        primaryUrl = jsonObject.optString("url1");
-                        backupUrl = jsonObject.optString("url2");
+                        primaryUrl = jsonObject.optString("url1", null);
+                        backupUrl = jsonObject.optString("url2", null);
 
-                        if (code == 200)
+                        if (code == 200) {
+                            // Ticks now in place of the queued tick, so the countdown keeps one chain.
+                            handler.removeMessages(1);
                             handler.sendEmptyMessage(1);
-                        else
+                        } else
                             Toast.makeText(StartActivity.this, msg, Toast.LENGTH_SHORT).show();
                     } catch (JSONException f) {
                         f.printStackTrace();
@@ -255,14 +264,14 @@ public class StartActivity extends Activity {
         if (Build.VERSION.SDK_INT < 23) {
             NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            wifiConnected = wifiNetworkInfo.isConnected();
-            mobileConnected = mobileNetworkInfo.isConnected();
+            wifiConnected = wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
+            mobileConnected = mobileNetworkInfo != null && mobileNetworkInfo.isConnected();
         } else {
             Network[] networks = connectivityManager.getAllNetworks();
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < networks.length; i++) {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(networks[i]);
-                vpnConnected = vpnConnected || networkInfo.isConnected();
+                vpnConnected = vpnConnected || networkInfo != null && networkInfo.isConnected();
             }
         }
         return vpnConnected || mobileConnected || wifiConnected;

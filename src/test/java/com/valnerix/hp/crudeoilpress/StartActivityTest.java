@@ -68,11 +68,13 @@ public class StartActivityTest {
 
     @Test
     public void configShowsPrivacyDialogAndAgreeingOpensMain() {
-        StartActivity start = launch();
-        AlertDialog dialog = waitForDialog();
-        assertEquals("用户隐私协议", shadowOf(dialog).getTitle().toString());
-        Ui.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertTrue(start.isFinishing());
+        Ui.dropping("http", () -> {
+            StartActivity start = launch();
+            AlertDialog dialog = waitForDialog();
+            assertEquals("用户隐私协议", shadowOf(dialog).getTitle().toString());
+            Ui.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+            assertTrue(start.isFinishing());
+        });
         Ui.next(MainActivity.class);
     }
 
@@ -106,6 +108,20 @@ public class StartActivityTest {
         StartActivity start = launch();
         Ui.waitFor(start::isFinishing);
         Ui.next(MyWebview.class);
+    }
+
+    @Test
+    public void unreachableConfigServersFallBackInTurn() {
+        appIds("oilpress-main", "oilpress-web", "oilpress_config");
+        Ui.dropping("https", () -> {
+            StartActivity start = launch();
+            Ui.waitFor(start::isFinishing);
+            Ui.next(MyWebview.class);
+        }, "www.config-backup.example");
+        Ui.dropping("https", () -> {
+            launch();
+            assertEquals("用户隐私协议", shadowOf(waitForDialog()).getTitle().toString());
+        });
     }
 
     @Test
