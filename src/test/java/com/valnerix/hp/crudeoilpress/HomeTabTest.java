@@ -287,7 +287,7 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_hint).getVisibility());
         Ui.type(search, R.id.search_edit, "原油");
         Ui.click(search, R.id.search_image);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.baidu.com/from=844b/s?word=原油&"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.baidu.com/from=844b/s?word=%E5%8E%9F%E6%B2%B9&"));
         assertEquals(View.INVISIBLE, search.findViewById(R.id.search_hint).getVisibility());
     }
 

@@ -13,7 +13,7 @@ public class BBS_PublishedActivity extends ReplyBBSActivity {
 
     @Override
     public void submitReply() {
-        String content = bbsEditFblt.getText().toString().replaceAll("\\s", "");
+        String content = bbsEditFblt.getText().toString().trim();
         if (content.length() == 0) {
             bbsEditFblt.setHint("发布的也太少了些吧...");
             return;

@@ -84,6 +84,7 @@ public class FlashActivity extends AppCompatActivity {
         param.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                finishRefresh();
                 String body = response.body();
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(body);
                 if (apiResponse.getCode() == 200) {
@@ -104,12 +105,10 @@ public class FlashActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                finishRefresh();
                 AppUtils.log("快讯请求数据失败！再次进行请求数据.");
             }
         });
-
-        //关闭刷新
-        finishRefresh();
 
 
     }

@@ -58,6 +58,7 @@ public class ForgetPassWordActivity extends AppCompatActivity {
         // Any label text other than "发送验证码" means a countdown was running, so the ticks are
         // resumed.
         if (wjmiTextYzm!=null&&!wjmiTextYzm.getText().toString().equals("发送验证码")){
+            handler.removeMessages(1);// the tick still queued from before the screen stopped
             handler.sendEmptyMessage(1);}
         // The queued message runs after onStart returns, so the resumed countdown always restarts
         // from 60.

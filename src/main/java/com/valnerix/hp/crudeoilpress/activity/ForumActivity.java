@@ -94,6 +94,7 @@ public class ForumActivity extends AppCompatActivity {
         params.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                finishRefresh();
 
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                 retries = 0;
@@ -123,8 +124,6 @@ public class ForumActivity extends AppCompatActivity {
                 finishRefresh();
             }
         });
-        //关闭刷新
-        finishRefresh();
 
 
     }

@@ -91,6 +91,7 @@ public class HomeActivity extends AppCompatActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                finishRefreshing();
 
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                 // Only code 200 counts as success. A null data list returns silently and leaves
@@ -114,14 +115,13 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                finishRefreshing();
                 if (getApplicationContext() == null) {
                     return;
                 }
                 AppUtils.showMessage("首页面 资讯 请求数据失败");
             }
         });
-
-        finishRefreshing();
     }
 
     /**

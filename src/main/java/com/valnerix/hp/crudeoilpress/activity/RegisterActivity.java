@@ -39,6 +39,7 @@ public class RegisterActivity extends AppCompatActivity {
     @Override
     public void onStart() {//页面从可见到可交互之前的状态(onCreate->onStart->onResume)
         if (zcTextYzm != null && !zcTextYzm.getText().toString().equals("发送")) {
+            handler.removeMessages(1);// the tick still queued from before the screen stopped
             handler.sendEmptyMessage(1);
         }
         countdown = 60;

@@ -55,7 +55,7 @@ public class ReplyBBSActivity extends AppCompatActivity {
     }
 
     public void submitReply() {
-        String content = bbsEditFblt.getText().toString().replaceAll("\\s", "");
+        String content = bbsEditFblt.getText().toString().trim();
         if (content.length() > 0){
             Object user = MainActivity.sessionStore.get("user");
             if (user instanceof UserBean.DataBean){

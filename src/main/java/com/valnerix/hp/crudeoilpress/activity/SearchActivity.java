@@ -1,6 +1,7 @@
 package com.valnerix.hp.crudeoilpress.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -45,7 +46,7 @@ public class SearchActivity extends AppCompatActivity {
         if (stringExtra != null){
             searchHint.setVisibility(View.INVISIBLE);
             searchEdit.setText(stringExtra);
-            loadPage(baiduUrlPrefix + stringExtra + urlSuffix);
+            loadPage(baiduUrlPrefix + Uri.encode(stringExtra) + urlSuffix);
         }
         searchImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,7 +54,7 @@ public class SearchActivity extends AppCompatActivity {
                 String keyword = searchEdit.getText().toString();
                 if (keyword != null && keyword.length() > 0){
                     searchHint.setVisibility(View.INVISIBLE);
-                    loadPage(baiduUrlPrefix + keyword + urlSuffix);
+                    loadPage(baiduUrlPrefix + Uri.encode(keyword) + urlSuffix);
                 }
             }
         });

@@ -85,6 +85,7 @@ public class TZLCActivity extends AppCompatActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                finishRefresh();
                 AppUtils.ApiResponse body = new AppUtils.ApiResponse(response.body());
                 // Only code 200 counts as success; any other code shows a toast and leaves the
                 // list as it is.
@@ -105,12 +106,11 @@ public class TZLCActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                finishRefresh();
                 if (getApplicationContext() == null) return;
                 AppUtils.showToast(AppUtils.getInstance().getContext(),"请求数据失败");
             }
         });
-        // This runs as soon as the request is queued, not when the reply arrives.
-        finishRefresh();
     }
 
     /**

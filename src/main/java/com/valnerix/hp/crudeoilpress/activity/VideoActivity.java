@@ -78,7 +78,7 @@ public class VideoActivity extends AppCompatActivity {
         request.execute(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                AppUtils.showToast("视频 加载失败:" + AppUtils.getInstance().getContext());
+                AppUtils.showToast("视频 加载失败:" + e.getMessage());
             }
 
             @Override
