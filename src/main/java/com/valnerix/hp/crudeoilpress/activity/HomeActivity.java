@@ -116,6 +116,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 finishRefreshing();
+                page = Math.max(1, page - 1);// the next load-more asks for the failed page again
                 if (getApplicationContext() == null) {
                     return;
                 }
