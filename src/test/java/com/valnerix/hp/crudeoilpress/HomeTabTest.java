@@ -308,7 +308,8 @@ public class HomeTabTest {
         long nineOFive = LocalDateTime.of(2024, 5, 20, 9, 5, 7).atZone(ZoneId.systemDefault()).toEpochSecond();
         String longBody = new String(new char[200]).replace('\0', '油');
         FlashBean.DataBean.ListBean.LivesBean[] lives = GSON.fromJson("[{created_at:" + nineOFive
-                + ",content:'快讯【油价上涨】布伦特涨1%'},{created_at:" + nineOFive + ",content:'【长文】" + longBody + "'}]",
+                + ",content:'快讯【油价上涨】布伦特涨1%'},{created_at:" + nineOFive + ",content:'【长文】" + longBody + "'},{created_at:"
+                + nineOFive + ",content:'油价收涨'}]",
                 FlashBean.DataBean.ListBean.LivesBean[].class);
         FlashAdapter adapter = new FlashAdapter(RuntimeEnvironment.getApplication());
         adapter.addLives(new ArrayList<>(Arrays.asList(lives)));
@@ -319,6 +320,9 @@ public class HomeTabTest {
         View second = bind(adapter, 1);
         assertEquals("长文", Ui.text(second, R.id.flash_item_title));
         assertEquals(longBody.substring(0, 160), Ui.text(second, R.id.flash_item_content));
+        View untitled = bind(adapter, 2);
+        assertEquals("", Ui.text(untitled, R.id.flash_item_title));
+        assertEquals("油价收涨", Ui.text(untitled, R.id.flash_item_content));
     }
 
     /** MarketAdapter: class1 "green" colours the prices colorRed and "red" colours them colorGreen. */

@@ -103,8 +103,8 @@ public class FlashAdapter extends RecyclerView.Adapter {
         // must contain a space, or the index throws.
         final String timeList = (lCreatedAtS.split(" ")[1]);
         String lAllcontent = live.getContent();
-        // Title is the text inside 【】, the rest is the body
-        String lTitle = lAllcontent.substring(lAllcontent.indexOf("【")+1,lAllcontent.indexOf("】"));
+        // Title is the text inside 【】, the rest is the body; without 】 there is no title
+        String lTitle = lAllcontent.indexOf("】") < 0 ? "" : lAllcontent.substring(lAllcontent.indexOf("【")+1,lAllcontent.indexOf("】"));
         String lContent = lAllcontent.substring(lAllcontent.indexOf("】")+1,lAllcontent.length());
         // The body is capped at 160 chars; for example, a 200-char body keeps chars 0 to 159.
         if(lContent.length()>160){
