@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -185,6 +187,24 @@ public class HomeTabTest {
         Ui.refresh(layout, list);
         Ui.waitForRows(list, 5);
         assertEquals("国际油价连续三日上涨 市场关注库存数据", Ui.rowText(list, 0, R.id.item_home_title));
+    }
+
+    /** A row tapped as soon as the next page has come, before the list is laid out again, opens its article. */
+    @Test
+    public void newsRowTappedAsTheNextPageComesOpensItsArticle() throws InterruptedException {
+        Ui.click(Ui.openMain(), R.id.home_yw);
+        HomeActivity news = Ui.next(HomeActivity.class);
+        RecyclerView list = news.findViewById(R.id.all_recycler);
+        View last = Ui.row(list, 4);
+        Ui.loadMore(news.findViewById(R.id.all_SmartRefreshLayout), list);
+        while (list.getAdapter().getItemCount() < 6) {
+            Thread.sleep(10);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        Ui.click(last);
+        assertEquals("1005", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

@@ -77,11 +77,13 @@ public class ImportantNewsAdapter extends RecyclerView.Adapter {
             Glide.with(context).asDrawable().load(img).into(holder.itemHomeImg);
         } else {
             holder.itemHomeImg.setVisibility(View.INVISIBLE);
+            holder.imgUrl = null;
         }
         // The holder keeps these values because the click listener is set once per holder and
         // reads them when tapped, not when bound.
         holder.articleUrl = dataBean.getArticle_url();
         holder.title = dataBean.getTitle();
+        holder.id = "" + dataBean.getId();
 
     }
 
@@ -104,7 +106,7 @@ public class ImportantNewsAdapter extends RecyclerView.Adapter {
         RoundedImageView itemHomeImg;
         @BindView(R.id.item_home_time)
         TextView itemHomeTime;
-        String articleUrl, title, imgUrl;//跳转用到
+        String articleUrl, title, imgUrl, id;//跳转用到
 
         public BaseHolder(@NonNull View itemView, Context context) {
             super(itemView);
@@ -116,14 +118,14 @@ public class ImportantNewsAdapter extends RecyclerView.Adapter {
                     // can read them on launch.
                     ContentActivity.isNewsArticle = true;
                     ContentActivity.hasArticleUrl=true;
-                    // The id is read from items at the current adapter position, not from a holder
-                    // field, so it follows the list as it is when the row is tapped.
+                    // The id is the holder's too, as bound: a tap right after the list changes,
+                    // before its next layout, has no adapter position to read items by.
                     context.startActivity(new Intent(context, ContentActivity.class)
                             .putExtra("service", "App.Mixed_Oeeee.Article")
                             .putExtra("url", articleUrl)
                             .putExtra("title", title)
                             .putExtra("wzType", "aaa")
-                            .putExtra("id", "" + items.get(getAdapterPosition()).getId())
+                            .putExtra("id", id)
                             .putExtra("img", imgUrl));
                 }
             });
