@@ -145,6 +145,9 @@ public class HomeTabTest {
         assertEquals("原油：供需再平衡下的价格区间", Ui.rowText(list, 0, R.id.tj_title));
         assertEquals("金油比处于历史较高位置，或预示商品估值修复。", Ui.rowText(list, 1, R.id.tj_content));
         assertEquals("2024-05-19 11:14", Ui.rowText(list, 1, R.id.tj_time));
+        assertEquals(View.VISIBLE, Ui.reuse(list, 2, 0).findViewById(R.id.tj_roundedImageView).getVisibility());
+        Ui.click(Ui.reuse(list, 1, 2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("img"));
         Ui.loadMore(tj.getView().findViewById(R.id.pageAll_SmartRefreshLayout), list);
         Ui.waitForRows(list, 6);
         assertEquals("夏季出行高峰对汽油的影响", Ui.rowText(list, 5, R.id.tj_title));

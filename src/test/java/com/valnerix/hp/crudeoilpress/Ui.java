@@ -125,6 +125,13 @@ public final class Ui {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The list's row at the position, bound again to the other position as a scrolled list reuses it. */
+    public static View reuse(RecyclerView list, int position, int other) {
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, position));
+        list.getAdapter().onBindViewHolder(holder, other);
+        return holder.itemView;
+    }
+
     /** The text of a view in the list's row at the position. */
     public static String rowText(RecyclerView list, int position, int id) {
         return text(row(list, position), id);

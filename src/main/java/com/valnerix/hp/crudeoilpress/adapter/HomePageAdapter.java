@@ -72,8 +72,10 @@ public class HomePageAdapter extends RecyclerView.Adapter {
         holder.tjTime.setText(dataBean.getCreatedTime());
 
         String thumb = dataBean.getThumb();
-        // Uses thumb first, then thumb2; with neither the image is hidden, but a recycled holder
-        // that hid it is never made visible again and keeps its old img value.
+        // Uses thumb first, then thumb2; with neither the image is hidden and no img is passed on.
+        // A recycled holder may come hidden or with the img of its last row, so both are reset.
+        holder.img = null;
+        holder.tjRoundedImageView.setVisibility(View.VISIBLE);
         if (thumb != null){
             holder.img = thumb;
             imageLoader.loadImage(context,thumb,holder.tjRoundedImageView);
