@@ -102,6 +102,12 @@ public class HomeTabTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    /** What the picture an image view shows was made from, as Glide leaves it: its resource's name. */
+    private static String icon(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable
+                ? shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getDescription() : "";
+    }
+
     @Test
     public void bottomTabsSwitchTheShownFragment() {
         MainActivity main = Ui.openMain();
@@ -238,6 +244,13 @@ public class HomeTabTest {
         Ui.waitForRows(list, 5);
         assertEquals("原油早盘解读", Ui.rowText(list, 0, R.id.video_title));
         assertEquals("黄金午间速评", Ui.rowText(list, 1, R.id.video_title));
+        ImageView favourite = Ui.row(list, 0).findViewById(R.id.video_img_sc);
+        Ui.click(favourite);
+        Ui.waitFor(() -> icon(favourite).contains("ic_sc_s"));
+        Ui.reuse(list, 0, 1);
+        Ui.waitFor(() -> icon(favourite).contains("ic_sc_u"));
+        Ui.reuse(list, 0, 0);
+        Ui.waitFor(() -> icon(favourite).contains("ic_sc_s"));
         Ui.loadMore(videos.findViewById(R.id.discover_SmartRefreshLayout), list);
         Ui.waitForRows(list, 6);
         assertEquals("产油国会议解读", Ui.rowText(list, 5, R.id.video_title));

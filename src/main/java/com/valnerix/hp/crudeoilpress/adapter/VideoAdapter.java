@@ -19,7 +19,9 @@ import com.bumptech.glide.Glide;
 import com.valnerix.hp.crudeoilpress.bean.VideoBean;
 import com.wenhs.hp.crudeoilpress.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows one video player row per list entry, with a thumbnail and a favourite toggle.
@@ -28,6 +30,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     public Context context;
     private List<VideoBean.DataBean.ListBean> items;
+    // The videos marked as favourite, by mp4 address, so a reused row shows its own video's mark.
+    private Set<String> favourites = new HashSet<>();
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -76,6 +80,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 .asDrawable()
                 .load(dataBean.getImg())
                 .into(holder.jz.thumbImageView);
+        holder.mp4 = dataBean.getMp4();
+        Glide.with(context).asDrawable().load(context.getResources().getDrawable(favourites.contains(holder.mp4) ? R.drawable.ic_sc_s : R.drawable.ic_sc_u)).into(holder.videoImgSc);
     }
 
     @Override
@@ -92,28 +98,28 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     }
 
-    static class BaseHolder extends RecyclerView.ViewHolder {
+    class BaseHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.video_title)
         TextView videoTitle;
         @BindView(R.id.item_jzvideo)
         JzvdStd jz;
         @BindView(R.id.video_img_sc)
         ImageView videoImgSc;
+        String mp4;
 
         public BaseHolder(@NonNull View itemView, Context context) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // toggles between the two favourite icons on each click
-            int[] flag = {0};
+            // toggles the bound video in and out of the favourites, and its icon, on each click
             videoImgSc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (flag[0] == 0) {
+                    if (!favourites.contains(mp4)) {
                         Glide.with(context).asDrawable().load(context.getResources().getDrawable(R.drawable.ic_sc_s)).into(videoImgSc);
-                        flag[0] = 1;
+                        favourites.add(mp4);
                     } else {
                         Glide.with(context).asDrawable().load(context.getResources().getDrawable(R.drawable.ic_sc_u)).into(videoImgSc);
-                        flag[0] = 0;
+                        favourites.remove(mp4);
                     }
                 }
             });
