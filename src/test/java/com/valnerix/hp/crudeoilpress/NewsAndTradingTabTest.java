@@ -1,6 +1,7 @@
 package com.valnerix.hp.crudeoilpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -68,6 +69,7 @@ public class NewsAndTradingTabTest {
         assertEquals("期货原油 国际原油", bottom.getTabAt(0).getText() + " " + bottom.getTabAt(1).getText());
         assertEquals("王立：油价回调是布局良机", Ui.rowText(Ui.shownPage(experts), 0, R.id.logicians_title));
         assertEquals("陈默：库存数据决定短期方向", Ui.rowText(Ui.shownPage(experts), 1, R.id.logicians_title));
+        assertEquals(View.VISIBLE, Ui.reuse(Ui.shownPage(experts), 1, 0).findViewById(R.id.logicians_head).getVisibility());
         assertEquals("上海原油期货主力合约收涨", Ui.rowText(Ui.shownPage(futures), 0, R.id.tj_title));
         assertEquals("原油期货跨期价差走扩", Ui.rowText(Ui.shownPage(futures), 1, R.id.tj_title));
 
@@ -98,6 +100,8 @@ public class NewsAndTradingTabTest {
         TZLCActivity skills = Ui.next(TZLCActivity.class);
         assertEquals("投资技巧", Ui.text(skills, R.id.all_title));
         assertEquals("投资技巧：如何设置止损", Ui.rowText(skills.findViewById(R.id.all_recycler), 0, R.id.item_home_title));
+        Ui.click(Ui.reuse(skills.findViewById(R.id.all_recycler), 0, 1));
+        assertNull(shadowOf(skills).getNextStartedActivity().getStringExtra("img"));
 
         Ui.click(news.findViewById(R.id.information_lcgl));
         TZLCActivity guide = Ui.next(TZLCActivity.class);

@@ -78,12 +78,14 @@ public class LogiciansAdapter extends RecyclerView.Adapter {
         holder.title = title;
         holder.articleId = dataBean.getId();
         if (img != null) {
-            // The head view is never set back to VISIBLE, so a reused holder that was hidden for
-            // an item without an image stays hidden.
+            // Set back to VISIBLE, as a reused holder may have been hidden for an item without an
+            // image.
+            holder.logiciansHead.setVisibility(View.VISIBLE);
             imageLoader.loadImage(context, img, holder.logiciansHead);
             holder.imgUrl=img;
         } else {
             holder.logiciansHead.setVisibility(View.INVISIBLE);
+            holder.imgUrl=null;
 
         }
 

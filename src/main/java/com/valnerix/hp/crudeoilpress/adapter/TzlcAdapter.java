@@ -74,8 +74,6 @@ public class TzlcAdapter extends RecyclerView.Adapter {
         // would show the previous row's picture.
         if (img != null) {
             holder.itemHomeImg.setVisibility(View.VISIBLE);
-            // Only set when an image exists, so a recycled holder keeps the previous row's img
-            // value for image-less rows.
             holder.img = img;
             Glide.with(context)
                     .asDrawable()
@@ -84,6 +82,7 @@ public class TzlcAdapter extends RecyclerView.Adapter {
         } else {
             // INVISIBLE keeps the image's space so row heights stay equal.
             holder.itemHomeImg.setVisibility(View.INVISIBLE);
+            holder.img = null;
         }
         // The click listener reads these fields, so they must be refreshed on every bind.
         holder.url = dataBean.getUrl();
