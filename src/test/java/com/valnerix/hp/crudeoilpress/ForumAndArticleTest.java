@@ -41,6 +41,7 @@ public class ForumAndArticleTest {
 
     private static final String NEWEST_POST = "早盘高开，注意回调风险。";
     private static final String UNLIKED_POST = "新手请教：夜盘一般几点开始？";
+    private static final String FUEL_POST = "有没有人做燃料油的？最近波动有点大。";
     private static final String[] ARTICLES = {"原油：供需再平衡下的价格区间", "黄金与原油比价的投资含义", "新手如何看懂原油库存报告"};
 
     /** Opens the forum from the home shortcut 论坛 and waits for its first page. */
@@ -125,6 +126,19 @@ public class ForumAndArticleTest {
         Ui.waitFor(() -> String.valueOf(Integer.parseInt(before) + 1).equals(Ui.text(post, R.id.forum_text_dz)));
         Ui.click(post.findViewById(R.id.forum_img_dz));
         Ui.waitFor(() -> before.equals(Ui.text(post, R.id.forum_text_dz)));
+    }
+
+    /** The list draws its rows again when the next page comes; a liked post keeps its new count. */
+    @Test
+    public void likeStaysWhenTheListRedrawsThePost() {
+        RecyclerView list = posts(openForum(Ui.openMainLoggedIn()));
+        View post = row(list, R.id.forum_content, FUEL_POST);
+        String liked = String.valueOf(Integer.parseInt(Ui.text(post, R.id.forum_text_dz)) + 1);
+        Ui.click(post.findViewById(R.id.forum_img_dz));
+        Ui.waitFor(() -> liked.equals(Ui.text(post, R.id.forum_text_dz)));
+        Ui.loadMore((View) list.getParent(), list);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() > 5);
+        assertEquals(liked, Ui.text(row(list, R.id.forum_content, FUEL_POST), R.id.forum_text_dz));
     }
 
     @Test

@@ -30,14 +30,19 @@ import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Adapter for forum comments, with like and reply actions on each row.
  */
 public class ForumAdapter extends RecyclerView.Adapter {
     private List<ForumBean.DataBean> items;
+    // The comments this user liked while the list is shown; the list reply says nothing of who
+    // liked a comment.
+    private Set<String> liked = new HashSet<>();
 
     public Context context;
 
@@ -90,6 +95,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
          * currently shown in this recycled holder.
          */
         String commentId; //当前评论ID
+        ForumBean.DataBean item;
 
         public BaseHolder(@NonNull View itemView,final Context context) {
             super(itemView);
@@ -102,7 +108,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                     // The login state is checked on each click, so it can change while the list is
                     // shown.
                     if(MyFragment.loggedIn){
-                        likeComment(commentId,forumImgDz,forumTextDz);
+                        likeComment(item,forumImgDz,forumTextDz);
                     }else{
                         AppUtils.showToast(context,"请先登录");
                     }
@@ -144,9 +150,9 @@ public class ForumAdapter extends RecyclerView.Adapter {
         holder.forumTextPl.setText(item.getReply_num());
         holder.forumHead.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_head));
         holder.commentId = item.getId();
-        // The like icon is the selected one only when laud is exactly "1". A null laud throws
-        // here.
-        if(item.getLaud().equals("1")){
+        holder.item = item;
+        // The like icon is the selected one only for a comment this user liked here.
+        if(liked.contains(item.getId())){
             Glide.with(context).asDrawable().load(R.drawable.ic_dz_s).into(holder.forumImgDz);
         }else{
             Glide.with(context).asDrawable().load(R.drawable.ic_dz_u).into(holder.forumImgDz);
@@ -172,7 +178,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
     }
 
     //用户评论点赞，并更新UI
-    public void likeComment(String id, final ImageView like, final TextView likec){
+    public void likeComment(final ForumBean.DataBean item, final ImageView like, final TextView likec){
         Object userBean = MainActivity.sessionStore.get("user");
         if(userBean instanceof UserBean.DataBean){
             UserBean.DataBean user = (UserBean.DataBean) userBean;
@@ -183,7 +189,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
             map.put("token",token);
             map.put("type","hp0023");
             map.put("userid",userId);
-            map.put("commentid",id);
+            map.put("commentid",item.getId());
             PostRequest request = OkGo.<String>post("https://forum-api.example/api/public/")
                     .params(map);
             request.execute(new StringCallback() {
@@ -193,8 +199,10 @@ public class ForumAdapter extends RecyclerView.Adapter {
                     if(apiResponse.getCode()==200){
                         RequestSuccessBean data = (RequestSuccessBean) apiResponse.parse(RequestSuccessBean.class);
                         // A data value of 0 means the like was added: the icon turns selected and
-                        // the count goes up by one. Any other value means it was removed.
+                        // the count goes up by one. Any other value means it was removed. The
+                        // comment keeps both, for when its row is bound again.
                         if(data.getData()==0){
+                            liked.add(item.getId());
                             Glide.with(context).asDrawable().load(R.drawable.ic_dz_s).into(like);
                             String textDzStr = likec.getText().toString();
                             if(textDzStr!=null){
@@ -203,8 +211,10 @@ public class ForumAdapter extends RecyclerView.Adapter {
                                 int textDzNum = Integer.parseInt(textDzStr)+1;
                                 String textDz = ""+textDzNum;
                                 likec.setText(textDz);
+                                item.setLaud(textDz);
                             }
                         }else{
+                            liked.remove(item.getId());
                             Glide.with(context).asDrawable().load(R.drawable.ic_dz_u).into(like);
                             String textDzStr = likec.getText().toString();
                             if(textDzStr!=null){
@@ -216,6 +226,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                                 }
                                 String textDz = ""+textDzNum;
                                 likec.setText(textDz);
+                                item.setLaud(textDz);
                             }
 
                         }

@@ -41,6 +41,10 @@ public class ForumBean {
             return laud;
         }
 
+        public void setLaud(String laud) {
+            this.laud = laud;
+        }
+
         public String getReply_num() {
             return reply_num;
         }
