@@ -23,9 +23,12 @@ import com.valnerix.hp.crudeoilpress.activity.MainActivity;
 import com.valnerix.hp.crudeoilpress.activity.ReplyBBSActivity;
 import com.valnerix.hp.crudeoilpress.activity.TZLCActivity;
 import com.valnerix.hp.crudeoilpress.adapter.HomePageAdapter;
+import com.valnerix.hp.crudeoilpress.bean.HistoriesBean;
 import com.wenhs.hp.crudeoilpress.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -218,6 +221,29 @@ public class ForumAndArticleTest {
         Ui.click(histories, R.id.collect_compile);
         Ui.waitForRows(list, 1);
         assertEquals(ARTICLES[0], Ui.text(Ui.row(list, 0), R.id.blogs_title));
+    }
+
+    /** A row checked for deletion stays checked, and is the one deleted, after the list is scrolled. */
+    @Test
+    public void historyDeletesTheCheckedRowAfterScrolling() {
+        HistoriesActivity.editMode = false;
+        MainActivity main = Ui.openMain();
+        List<HistoriesBean> stored = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            stored.add(new HistoriesBean("文章" + i, "2024-05-20 09:00:" + (10 + i), null, "web", "http://web.example/" + i, null, null));
+        }
+        MainActivity.sessionStore.saveData("histories", stored);
+        myTab(main);
+        Ui.click(main, R.id.my_history);
+        HistoriesActivity histories = Ui.next(HistoriesActivity.class);
+        RecyclerView list = histories.findViewById(R.id.gr_sc_recycler);
+        Ui.click(histories, R.id.collect_compile);
+        Ui.click(Ui.row(list, 0).findViewById(R.id.blogs_delete));
+        Ui.row(list, 11);
+        Ui.click(histories, R.id.collect_compile);
+        Ui.waitForRows(list, 11);
+        assertEquals("文章1", Ui.rowText(list, 0, R.id.blogs_title));
+        assertEquals("文章11", Ui.rowText(list, 10, R.id.blogs_title));
     }
 
     /** Articles of the 要闻, 名家 and 投资技巧 lists are recorded, after a picture too, and reopen from the history. */

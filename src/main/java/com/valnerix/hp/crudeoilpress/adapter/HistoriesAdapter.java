@@ -24,7 +24,9 @@ import com.valnerix.hp.crudeoilpress.bean.HistoriesBean;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for the history list, sharing the item_collect row layout and banner, web or video
@@ -33,6 +35,8 @@ import java.util.List;
 public class HistoriesAdapter extends RecyclerView.Adapter {
     private List<HistoriesBean> data;
     public Context context;
+    // The times of the entries checked for deletion: a recycled check box shows another entry.
+    private Set<String> checked = new HashSet<>();
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -76,8 +80,8 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * When editing has ended, a row whose box is still checked is unchecked and its entry is
-     * removed from storage by time, so deletion happens lazily as rows are bound, not all at once.
+     * When editing has ended, the first row bound removes every checked entry from storage by
+     * time, whether its row is shown or not, and the boxes are unchecked.
      */
     public void bindItem(@NonNull BaseHolder holder, int position) {
         final HistoriesBean dataBean = data.get(position);
@@ -85,16 +89,22 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
         holder.blogsTime.setText(dataBean.getTime());
         String img = dataBean.getImg();
         String wzType = dataBean.getWzType();
-        boolean b = holder.blogsDelete.isChecked();
+        boolean b = checked.contains(dataBean.getTime());
+        holder.blogsDelete.setOnCheckedChangeListener(null);
+        holder.blogsDelete.setChecked(b);
+        holder.blogsDelete.setOnCheckedChangeListener((box, isChecked) -> {
+            if (isChecked) checked.add(dataBean.getTime()); else checked.remove(dataBean.getTime());
+        });
         if (HistoriesActivity.editMode){
             holder.blogsDelete.setVisibility(View.VISIBLE);
         }  else {
             holder.blogsDelete.setVisibility(View.INVISIBLE);
-            if (b){
-                holder.blogsDelete.setChecked(false);
-                // Only storage is changed; the adapter's own list still holds the row until it is
+            if (!checked.isEmpty()){
+                // Only storage is changed; the adapter's own list still holds the rows until it is
                 // reloaded.
-                removeByTime(dataBean.getTime());
+                for (String time : checked) removeByTime(time);
+                checked.clear();
+                holder.blogsDelete.setChecked(false);
             }
         }
         if (wzType.equals("banner") || wzType.equals("web")){
@@ -136,6 +146,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
             }
         }   else if (wzType.equals("video")){
             holder.wzType = "video";
+            holder.blogsImg.setVisibility(View.VISIBLE);
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
             String video = dataBean.getImg();
