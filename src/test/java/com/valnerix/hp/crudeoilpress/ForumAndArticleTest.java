@@ -1,6 +1,7 @@
 package com.valnerix.hp.crudeoilpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.lzy.okgo.OkGo;
@@ -303,6 +305,8 @@ public class ForumAndArticleTest {
         }
         Ui.click(collect, R.id.collect_compile);
         assertEquals(View.VISIBLE, Ui.row(list, 0).findViewById(R.id.blogs_delete).getVisibility());
+        Ui.click(Ui.row(list, 0).findViewById(R.id.blogs_delete));
+        assertFalse(((CheckBox) Ui.reuse(list, 0, 1).findViewById(R.id.blogs_delete)).isChecked());
     }
 
     /** Unliking a post whose count shows 0 (liked meanwhile on another forum screen) keeps it at 0. */

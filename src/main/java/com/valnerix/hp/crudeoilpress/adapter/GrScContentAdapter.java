@@ -21,7 +21,9 @@ import com.valnerix.hp.crudeoilpress.activity.ContentActivity;
 import com.valnerix.hp.crudeoilpress.bean.ScBean;
 import com.wenhs.hp.crudeoilpress.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for the collected-items list; every row uses item_collect and is typed by the bean's
@@ -30,6 +32,8 @@ import java.util.List;
 public class GrScContentAdapter extends RecyclerView.Adapter {
     private List<ScBean.DataBean> data;
     public Context context;
+    // The ids of the rows checked in edit mode: a recycled check box shows another row.
+    private Set<String> checked = new HashSet<>();
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -83,7 +87,12 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
         holder.blogsTime.setText(dataBean.getTime());
         String img = dataBean.getOther2();
         String wzType = dataBean.getOther();
-        boolean b = holder.blogsDelete.isChecked();
+        boolean b = checked.contains(dataBean.getId());
+        holder.blogsDelete.setOnCheckedChangeListener(null);
+        holder.blogsDelete.setChecked(b);
+        holder.blogsDelete.setOnCheckedChangeListener((box, isChecked) -> {
+            if (isChecked) checked.add(dataBean.getId()); else checked.remove(dataBean.getId());
+        });
         if (CollectActivity.isEditing){
             holder.blogsDelete.setVisibility(View.VISIBLE);
         }  else {
@@ -129,6 +138,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             }
         }   else if (wzType.equals("video")){
             holder.wzType = "video";
+            holder.blogsImg.setVisibility(View.VISIBLE);
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
             String video = dataBean.getOther2();
