@@ -1,6 +1,7 @@
 package com.valnerix.hp.crudeoilpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.lzy.okgo.OkGo;
@@ -23,9 +25,12 @@ import com.valnerix.hp.crudeoilpress.activity.MainActivity;
 import com.valnerix.hp.crudeoilpress.activity.ReplyBBSActivity;
 import com.valnerix.hp.crudeoilpress.activity.TZLCActivity;
 import com.valnerix.hp.crudeoilpress.adapter.HomePageAdapter;
+import com.valnerix.hp.crudeoilpress.bean.HistoriesBean;
 import com.wenhs.hp.crudeoilpress.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -41,6 +46,7 @@ public class ForumAndArticleTest {
 
     private static final String NEWEST_POST = "早盘高开，注意回调风险。";
     private static final String UNLIKED_POST = "新手请教：夜盘一般几点开始？";
+    private static final String FUEL_POST = "有没有人做燃料油的？最近波动有点大。";
     private static final String[] ARTICLES = {"原油：供需再平衡下的价格区间", "黄金与原油比价的投资含义", "新手如何看懂原油库存报告"};
 
     /** Opens the forum from the home shortcut 论坛 and waits for its first page. */
@@ -127,6 +133,19 @@ public class ForumAndArticleTest {
         Ui.waitFor(() -> before.equals(Ui.text(post, R.id.forum_text_dz)));
     }
 
+    /** The list draws its rows again when the next page comes; a liked post keeps its new count. */
+    @Test
+    public void likeStaysWhenTheListRedrawsThePost() {
+        RecyclerView list = posts(openForum(Ui.openMainLoggedIn()));
+        View post = row(list, R.id.forum_content, FUEL_POST);
+        String liked = String.valueOf(Integer.parseInt(Ui.text(post, R.id.forum_text_dz)) + 1);
+        Ui.click(post.findViewById(R.id.forum_img_dz));
+        Ui.waitFor(() -> liked.equals(Ui.text(post, R.id.forum_text_dz)));
+        Ui.loadMore((View) list.getParent(), list);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() > 5);
+        assertEquals(liked, Ui.text(row(list, R.id.forum_content, FUEL_POST), R.id.forum_text_dz));
+    }
+
     @Test
     public void replyNeedsTextThenRaisesTheReplyCount() {
         MainActivity main = Ui.openMainLoggedIn();
@@ -206,6 +225,29 @@ public class ForumAndArticleTest {
         assertEquals(ARTICLES[0], Ui.text(Ui.row(list, 0), R.id.blogs_title));
     }
 
+    /** A row checked for deletion stays checked, and is the one deleted, after the list is scrolled. */
+    @Test
+    public void historyDeletesTheCheckedRowAfterScrolling() {
+        HistoriesActivity.editMode = false;
+        MainActivity main = Ui.openMain();
+        List<HistoriesBean> stored = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            stored.add(new HistoriesBean("文章" + i, "2024-05-20 09:00:" + (10 + i), null, "web", "http://web.example/" + i, null, null));
+        }
+        MainActivity.sessionStore.saveData("histories", stored);
+        myTab(main);
+        Ui.click(main, R.id.my_history);
+        HistoriesActivity histories = Ui.next(HistoriesActivity.class);
+        RecyclerView list = histories.findViewById(R.id.gr_sc_recycler);
+        Ui.click(histories, R.id.collect_compile);
+        Ui.click(Ui.row(list, 0).findViewById(R.id.blogs_delete));
+        Ui.row(list, 11);
+        Ui.click(histories, R.id.collect_compile);
+        Ui.waitForRows(list, 11);
+        assertEquals("文章1", Ui.rowText(list, 0, R.id.blogs_title));
+        assertEquals("文章11", Ui.rowText(list, 10, R.id.blogs_title));
+    }
+
     /** Articles of the 要闻, 名家 and 投资技巧 lists are recorded, after a picture too, and reopen from the history. */
     @Test
     public void historyReopensTheArticlesOfEachList() {
@@ -263,6 +305,8 @@ public class ForumAndArticleTest {
         }
         Ui.click(collect, R.id.collect_compile);
         assertEquals(View.VISIBLE, Ui.row(list, 0).findViewById(R.id.blogs_delete).getVisibility());
+        Ui.click(Ui.row(list, 0).findViewById(R.id.blogs_delete));
+        assertFalse(((CheckBox) Ui.reuse(list, 0, 1).findViewById(R.id.blogs_delete)).isChecked());
     }
 
     /** Unliking a post whose count shows 0 (liked meanwhile on another forum screen) keeps it at 0. */

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -100,6 +102,12 @@ public class HomeTabTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    /** What the picture an image view shows was made from, as Glide leaves it: its resource's name. */
+    private static String icon(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable
+                ? shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getDescription() : "";
+    }
+
     @Test
     public void bottomTabsSwitchTheShownFragment() {
         MainActivity main = Ui.openMain();
@@ -143,6 +151,9 @@ public class HomeTabTest {
         assertEquals("原油：供需再平衡下的价格区间", Ui.rowText(list, 0, R.id.tj_title));
         assertEquals("金油比处于历史较高位置，或预示商品估值修复。", Ui.rowText(list, 1, R.id.tj_content));
         assertEquals("2024-05-19 11:14", Ui.rowText(list, 1, R.id.tj_time));
+        assertEquals(View.VISIBLE, Ui.reuse(list, 2, 0).findViewById(R.id.tj_roundedImageView).getVisibility());
+        Ui.click(Ui.reuse(list, 1, 2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("img"));
         Ui.loadMore(tj.getView().findViewById(R.id.pageAll_SmartRefreshLayout), list);
         Ui.waitForRows(list, 6);
         assertEquals("夏季出行高峰对汽油的影响", Ui.rowText(list, 5, R.id.tj_title));
@@ -203,6 +214,24 @@ public class HomeTabTest {
         assertEquals("国际油价连续三日上涨 市场关注库存数据", Ui.rowText(list, 0, R.id.item_home_title));
     }
 
+    /** A row tapped as soon as the next page has come, before the list is laid out again, opens its article. */
+    @Test
+    public void newsRowTappedAsTheNextPageComesOpensItsArticle() throws InterruptedException {
+        Ui.click(Ui.openMain(), R.id.home_yw);
+        HomeActivity news = Ui.next(HomeActivity.class);
+        RecyclerView list = news.findViewById(R.id.all_recycler);
+        View last = Ui.row(list, 4);
+        Ui.loadMore(news.findViewById(R.id.all_SmartRefreshLayout), list);
+        while (list.getAdapter().getItemCount() < 6) {
+            Thread.sleep(10);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        Ui.click(last);
+        assertEquals("1005", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
+    }
+
     @Test
     public void flashNewsShowsTodayAndTimedRowsAndLoadsMore() {
         Ui.click(Ui.openMain(), R.id.home_kx);
@@ -231,6 +260,13 @@ public class HomeTabTest {
         Ui.waitForRows(list, 5);
         assertEquals("原油早盘解读", Ui.rowText(list, 0, R.id.video_title));
         assertEquals("黄金午间速评", Ui.rowText(list, 1, R.id.video_title));
+        ImageView favourite = Ui.row(list, 0).findViewById(R.id.video_img_sc);
+        Ui.click(favourite);
+        Ui.waitFor(() -> icon(favourite).contains("ic_sc_s"));
+        Ui.reuse(list, 0, 1);
+        Ui.waitFor(() -> icon(favourite).contains("ic_sc_u"));
+        Ui.reuse(list, 0, 0);
+        Ui.waitFor(() -> icon(favourite).contains("ic_sc_s"));
         Ui.loadMore(videos.findViewById(R.id.discover_SmartRefreshLayout), list);
         Ui.waitForRows(list, 6);
         assertEquals("产油国会议解读", Ui.rowText(list, 5, R.id.video_title));
@@ -324,7 +360,8 @@ public class HomeTabTest {
         long nineOFive = LocalDateTime.of(2024, 5, 20, 9, 5, 7).atZone(ZoneId.systemDefault()).toEpochSecond();
         String longBody = new String(new char[200]).replace('\0', '油');
         FlashBean.DataBean.ListBean.LivesBean[] lives = GSON.fromJson("[{created_at:" + nineOFive
-                + ",content:'快讯【油价上涨】布伦特涨1%'},{created_at:" + nineOFive + ",content:'【长文】" + longBody + "'}]",
+                + ",content:'快讯【油价上涨】布伦特涨1%'},{created_at:" + nineOFive + ",content:'【长文】" + longBody + "'},{created_at:"
+                + nineOFive + ",content:'油价收涨'}]",
                 FlashBean.DataBean.ListBean.LivesBean[].class);
         FlashAdapter adapter = new FlashAdapter(RuntimeEnvironment.getApplication());
         adapter.addLives(new ArrayList<>(Arrays.asList(lives)));
@@ -335,6 +372,9 @@ public class HomeTabTest {
         View second = bind(adapter, 1);
         assertEquals("长文", Ui.text(second, R.id.flash_item_title));
         assertEquals(longBody.substring(0, 160), Ui.text(second, R.id.flash_item_content));
+        View untitled = bind(adapter, 2);
+        assertEquals("", Ui.text(untitled, R.id.flash_item_title));
+        assertEquals("油价收涨", Ui.text(untitled, R.id.flash_item_content));
     }
 
     /** MarketAdapter: class1 "green" colours the prices colorRed and "red" colours them colorGreen. */
