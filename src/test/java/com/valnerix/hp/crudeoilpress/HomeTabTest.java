@@ -222,7 +222,9 @@ public class HomeTabTest {
         RecyclerView list = news.findViewById(R.id.all_recycler);
         View last = Ui.row(list, 4);
         Ui.loadMore(news.findViewById(R.id.all_SmartRefreshLayout), list);
+        long end = System.currentTimeMillis() + 10_000;
         while (list.getAdapter().getItemCount() < 6) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(10);
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 shadowOf(Looper.getMainLooper()).runOneTask();
