@@ -94,13 +94,12 @@ public class ForumAdapter extends RecyclerView.Adapter {
          * Rebound in bindHolder on every bind, so the click listeners always act on the comment
          * currently shown in this recycled holder.
          */
-        String commentId; //当前评论ID
-        ForumBean.DataBean item;
+        ForumBean.DataBean item; //当前评论
 
         public BaseHolder(@NonNull View itemView,final Context context) {
             super(itemView);
             ButterKnife.bind(this,itemView);
-            // The listeners are attached once per holder rather than per bind. They read commentId
+            // The listeners are attached once per holder rather than per bind. They read item
             // at click time for that reason.
             forumImgDz.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -122,7 +121,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                     if(MyFragment.loggedIn){
                         Intent intent = new Intent(context,ReplyBBSActivity.class);
                         intent.putExtra("title","回复评论");
-                        intent.putExtra("id",commentId);
+                        intent.putExtra("id",item.getId());
                         context.startActivity(intent);
                     }else{
                         AppUtils.showToast(context,"请先登录");
@@ -149,7 +148,6 @@ public class ForumAdapter extends RecyclerView.Adapter {
         holder.forumTextDz.setText(item.getLaud());
         holder.forumTextPl.setText(item.getReply_num());
         holder.forumHead.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_head));
-        holder.commentId = item.getId();
         holder.item = item;
         // The like icon is the selected one only for a comment this user liked here.
         if(liked.contains(item.getId())){
