@@ -8,29 +8,28 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A layout around one list. A drag that starts with the list at its top and pulls down past
  * {@link #PULL_THRESHOLD} px calls the refresh listener when the finger lifts; one that starts with
  * the list at its end and pulls up that far calls the load-more listener. Each only while enabled
- * (both are by default), set, and not already running (h() and g() end a refresh and a load).
+ * (both are by default), set, and not already running (finishRefresh() and finishLoadMore() end them).
  */
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static final int PULL_THRESHOLD = 100;
-    /** How long i() waits before refreshing, as the widget's refresh animation would. */
+    /** How long autoRefresh() waits before refreshing, as the widget's refresh animation would. */
     private static final long AUTO_REFRESH_DELAY = 300;
 
     private static final int PULL_NONE = 0;
     private static final int PULL_DOWN = 1;
     private static final int PULL_UP = 2;
 
-    private c_2 refreshListener;
-    private a_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
@@ -54,42 +53,32 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         super(context, attrs);
     }
 
-    /** Sets the refresh listener. */
-    public void a(c_2 listener) {
-        refreshListener = listener;
-    }
-
     public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    /** Sets the load-more listener. */
-    public void a(a_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
-    /** Enables or disables refresh. */
-    public void b(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         refreshEnabled = enabled;
     }
 
-    /** Enables or disables load-more. */
-    public void a(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
-    /** Finishes the refresh. */
-    public void h() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
-    /** Finishes the load-more. */
-    public void g() {
+    public void finishLoadMore() {
         loadingMore = false;
     }
 
     /** Refreshes now: calls the refresh listener once views waiting for a layout pass have had it. */
-    public void i() {
+    public void autoRefresh() {
         if (refreshEnabled) {
             removeCallbacks(autoRefresh);
             postDelayed(autoRefresh, AUTO_REFRESH_DELAY);
@@ -168,14 +157,14 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     private void refresh() {
         if (canRefresh()) {
             refreshing = true;
-            refreshListener.a_(this);
+            refreshListener.onRefresh(this);
         }
     }
 
     private void loadMore() {
         if (canLoadMore()) {
             loadingMore = true;
-            loadMoreListener.a(this);
+            loadMoreListener.onLoadMore(this);
         }
     }
 }

@@ -55,8 +55,8 @@ public class CollectActivity extends AppCompatActivity {
         grScRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new GrScContentAdapter(this);
         grScRecycler.setAdapter(adapter);
-        grScSmartRefreshLayout.b(false);
-        grScSmartRefreshLayout.a(false);
+        grScSmartRefreshLayout.setEnableRefresh(false);
+        grScSmartRefreshLayout.setEnableLoadMore(false);
         loadCollection();
     }
 

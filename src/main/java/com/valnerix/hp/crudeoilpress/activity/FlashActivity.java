@@ -21,9 +21,9 @@ import com.valnerix.hp.crudeoilpress.adapter.FlashAdapter;
 import com.valnerix.hp.crudeoilpress.bean.FlashBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.util.HashMap;
@@ -116,10 +116,10 @@ public class FlashActivity extends AppCompatActivity {
     private void initRefresh() {
         // The first listener restarts from page 1 and empties the current list before reloading,
         // so the reload does not append to old entries.
-        flashMartRefreshLayout.a(new c_2() {
+        flashMartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //数据清空
                 page = 1;
                 // Nothing is reloaded here while the adapter is null.
@@ -134,9 +134,9 @@ public class FlashActivity extends AppCompatActivity {
         });
 
         // Each call of the second listener advances one page and appends its results.
-        flashMartRefreshLayout.a(new a_2() {
+        flashMartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
@@ -147,8 +147,8 @@ public class FlashActivity extends AppCompatActivity {
 
     private void finishRefresh() {
         if (flashMartRefreshLayout != null) {
-            flashMartRefreshLayout.h();
-            flashMartRefreshLayout.g();
+            flashMartRefreshLayout.finishRefresh();
+            flashMartRefreshLayout.finishLoadMore();
 
         }
     }

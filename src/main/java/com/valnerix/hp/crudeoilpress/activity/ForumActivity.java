@@ -23,9 +23,9 @@ import com.valnerix.hp.crudeoilpress.bean.UserBean;
 import com.valnerix.hp.crudeoilpress.fragment.MyFragment;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.util.List;
@@ -130,10 +130,10 @@ public class ForumActivity extends AppCompatActivity {
 
 
     private void initRefresh() {
-        allSmartRefreshLayout.a(new c_2() {
+        allSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 again, into an empty list.
                 page = 1;
                 adapter = new ForumAdapter(ForumActivity.this);
@@ -142,9 +142,9 @@ public class ForumActivity extends AppCompatActivity {
             }
         });
 
-        allSmartRefreshLayout.a(new a_2() {
+        allSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Each call of the second listener requests the next page of five.
                 page++;
                 loadPosts();
@@ -157,8 +157,8 @@ public class ForumActivity extends AppCompatActivity {
 
     private void finishRefresh() {
         if (allSmartRefreshLayout != null) {
-            allSmartRefreshLayout.h();
-            allSmartRefreshLayout.g();
+            allSmartRefreshLayout.finishRefresh();
+            allSmartRefreshLayout.finishLoadMore();
 
         }
     }

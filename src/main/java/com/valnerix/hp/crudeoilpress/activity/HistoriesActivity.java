@@ -17,9 +17,9 @@ import com.google.gson.reflect.TypeToken;
 import com.valnerix.hp.crudeoilpress.adapter.HistoriesAdapter;
 import com.valnerix.hp.crudeoilpress.bean.HistoriesBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ public class HistoriesActivity extends AppCompatActivity {
             if (list == null || list.size() == 0) {
                 showEmptyState();
             } else {
-                grScSmartRefreshLayout.b(true);
-                grScSmartRefreshLayout.a(false);
+                grScSmartRefreshLayout.setEnableRefresh(true);
+                grScSmartRefreshLayout.setEnableLoadMore(false);
                 favoriteProgressBar.setVisibility(View.INVISIBLE);
                 collectCompile.setVisibility(View.VISIBLE);
                 collectNull.setVisibility(View.INVISIBLE);
@@ -101,8 +101,8 @@ public class HistoriesActivity extends AppCompatActivity {
      * 显示空状态
      */
     private void showEmptyState() {
-        grScSmartRefreshLayout.b(false);
-        grScSmartRefreshLayout.a(false);
+        grScSmartRefreshLayout.setEnableRefresh(false);
+        grScSmartRefreshLayout.setEnableLoadMore(false);
         collectCompile.setVisibility(View.INVISIBLE);
         favoriteProgressBar.setVisibility(View.INVISIBLE);
         collectNull.setVisibility(View.VISIBLE);
@@ -116,15 +116,15 @@ public class HistoriesActivity extends AppCompatActivity {
      */
     private void initRefreshListeners() {
         // Both listeners registered here reload the whole list from the store. There is no paging.
-        grScSmartRefreshLayout.a(new c_2() {
+        grScSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadHistories();
             }
         });
-        grScSmartRefreshLayout.a(new a_2() {
+        grScSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 reloadHistories();
             }
         });
@@ -136,8 +136,8 @@ public class HistoriesActivity extends AppCompatActivity {
     private void finishRefreshing() {
         // The field is null after the binding is unbound, so the calls are guarded.
         if (grScSmartRefreshLayout != null) {
-            grScSmartRefreshLayout.h();
-            grScSmartRefreshLayout.g();
+            grScSmartRefreshLayout.finishRefresh();
+            grScSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -175,7 +175,7 @@ public class HistoriesActivity extends AppCompatActivity {
                 collectCompile.setText("编辑");
                 editMode = false;
                 reloadHistories();
-                grScSmartRefreshLayout.i();
+                grScSmartRefreshLayout.autoRefresh();
             }
         }
     }

@@ -21,9 +21,9 @@ import com.valnerix.hp.crudeoilpress.adapter.ImportantNewsAdapter;
 import com.valnerix.hp.crudeoilpress.bean.ImportantNewsBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.util.List;
@@ -131,18 +131,18 @@ public class HomeActivity extends AppCompatActivity {
     private void initRefreshListeners() {
         // The first listener restarts from page 1 in an empty list. The second advances page by one
         // before loading.
-        allSmartRefreshLayout.a(new c_2() {
+        allSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 adapter = new ImportantNewsAdapter(HomeActivity.this);
                 allRecycler.setAdapter(adapter);
                 loadNews();
             }
         });
-        allSmartRefreshLayout.a(new a_2() {
+        allSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadNews();
             }
@@ -155,8 +155,8 @@ public class HomeActivity extends AppCompatActivity {
     private void finishRefreshing() {
         // Guarded because the binding sets this field to null on unbind.
         if (allSmartRefreshLayout != null) {
-            allSmartRefreshLayout.h();
-            allSmartRefreshLayout.g();
+            allSmartRefreshLayout.finishRefresh();
+            allSmartRefreshLayout.finishLoadMore();
         }
     }
 

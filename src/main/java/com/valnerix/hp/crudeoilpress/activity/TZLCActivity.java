@@ -21,8 +21,8 @@ import com.valnerix.hp.crudeoilpress.adapter.TzlcAdapter;
 import com.valnerix.hp.crudeoilpress.bean.TZLCBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.util.List;
@@ -119,18 +119,18 @@ public class TZLCActivity extends AppCompatActivity {
     private void setupRefresh() {
         // The first listener restarts from page 1 in an empty list and the second moves to the
         // next page; both reload through loadData.
-        allSmartRefreshLayout.a(new c_2() {
+        allSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 adapter = new TzlcAdapter(TZLCActivity.this);
                 allRecycler.setAdapter(adapter);
                 loadData();
             }
         });
-        allSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        allSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
@@ -143,8 +143,8 @@ public class TZLCActivity extends AppCompatActivity {
     private void finishRefresh() {
         // Skips when the layout field has been cleared.
         if (allSmartRefreshLayout != null) {
-            allSmartRefreshLayout.h();
-            allSmartRefreshLayout.g();
+            allSmartRefreshLayout.finishRefresh();
+            allSmartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -53,8 +53,8 @@ public class TtxhActivity extends AppCompatActivity {
         allTitle.setText("天天笑话");
         loadJokes();
         allRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        allSmartRefreshLayout.b(false);
-        allSmartRefreshLayout.a(false);
+        allSmartRefreshLayout.setEnableRefresh(false);
+        allSmartRefreshLayout.setEnableLoadMore(false);
         adapter = new TtxhAdapter(this);
         allRecycler.setAdapter(adapter);
     }

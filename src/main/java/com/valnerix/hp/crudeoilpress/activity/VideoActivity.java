@@ -19,8 +19,8 @@ import com.valnerix.hp.crudeoilpress.adapter.VideoAdapter;
 import com.valnerix.hp.crudeoilpress.bean.VideoBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.io.IOException;
@@ -111,18 +111,18 @@ public class VideoActivity extends AppCompatActivity {
     private void setupRefresh() {
         // The first listener restarts from page 1 in an empty list and the second moves to the
         // next page.
-        discoverSmartRefreshLayout.a(new c_2() {
+        discoverSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(final j refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 page = 1;
                 adapter = new VideoAdapter(VideoActivity.this);
                 discoverRecycler.setAdapter(adapter);
                 loadVideos();
             }
         });
-        discoverSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        discoverSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadVideos();
             }
@@ -134,8 +134,8 @@ public class VideoActivity extends AppCompatActivity {
      */
     private void finishRefresh() {
         if (discoverSmartRefreshLayout != null) {
-            discoverSmartRefreshLayout.h();
-            discoverSmartRefreshLayout.g();
+            discoverSmartRefreshLayout.finishRefresh();
+            discoverSmartRefreshLayout.finishLoadMore();
         }
     }
 

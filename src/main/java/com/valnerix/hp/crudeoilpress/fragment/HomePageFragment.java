@@ -24,7 +24,6 @@ import com.valnerix.hp.crudeoilpress.adapter.HomePageAdapter;
 import com.valnerix.hp.crudeoilpress.bean.TJBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.io.IOException;
@@ -83,7 +82,7 @@ public class HomePageFragment extends Fragment {
         setRefreshListeners();
         adapter = new HomePageAdapter(activity);
         pageAllRecycler.setAdapter(adapter);
-        pageAllSmartRefreshLayout.b(false);
+        pageAllSmartRefreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -141,13 +140,13 @@ public class HomePageFragment extends Fragment {
      * first load asks for page 2.
      */
     private void setRefreshListeners() {
-        pageAllSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        pageAllSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             adapter = new HomePageAdapter(activity);
             pageAllRecycler.setAdapter(adapter);
             loadData();
         });
-        pageAllSmartRefreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) refreshLayout -> {
+        pageAllSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             ++page;
             loadData();
         });
@@ -156,8 +155,8 @@ public class HomePageFragment extends Fragment {
     private void finishRefreshing() {
         // This guards against calls after onDestroyView has cleared the bound fields.
         if (pageAllSmartRefreshLayout != null) {
-            pageAllSmartRefreshLayout.h();
-            pageAllSmartRefreshLayout.g();
+            pageAllSmartRefreshLayout.finishRefresh();
+            pageAllSmartRefreshLayout.finishLoadMore();
         }
     }
 

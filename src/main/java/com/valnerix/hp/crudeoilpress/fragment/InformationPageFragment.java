@@ -81,8 +81,8 @@ public class InformationPageFragment extends Fragment {
         pageAllRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         adapter = new LogiciansAdapter(activity);
         pageAllRecycler.setAdapter(adapter);
-        pageAllSmartRefreshLayout.b(false);
-        pageAllSmartRefreshLayout.a(false);
+        pageAllSmartRefreshLayout.setEnableRefresh(false);
+        pageAllSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     /**

@@ -89,8 +89,8 @@ public class SOPageFragment extends Fragment {
         adapter = new OsPageAdapter(activity);
         pageAllRecycler.setAdapter(adapter);
         // 3 smartRefresh设置
-        pageAllSmartRefreshLayout.b(false);
-        pageAllSmartRefreshLayout.a(false);
+        pageAllSmartRefreshLayout.setEnableRefresh(false);
+        pageAllSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     /**

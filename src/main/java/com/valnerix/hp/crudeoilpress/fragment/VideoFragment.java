@@ -24,7 +24,6 @@ import com.valnerix.hp.crudeoilpress.adapter.VideoAdapter;
 import com.valnerix.hp.crudeoilpress.bean.VideoBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.c_2;
 import com.wenhs.hp.crudeoilpress.R;
 
 import java.io.IOException;
@@ -120,14 +119,14 @@ public class VideoFragment extends Fragment {
 
     private void setupRefresh() {
         // Refresh: back to page 1 in an empty list, then reload.
-        pageAllSmartRefreshLayout.a((c_2) refreshLayout -> {
+        pageAllSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             adapter = new VideoAdapter(activity);
             pageAllRecycler.setAdapter(adapter);
             loadVideoList();
         });
         // Load more: advance the page, then load it.
-        pageAllSmartRefreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) refreshLayout -> {
+        pageAllSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadVideoList();
         });
@@ -136,8 +135,8 @@ public class VideoFragment extends Fragment {
     private void stopRefreshing() {
         // Null once onDestroyView has unbound the views.
         if (pageAllSmartRefreshLayout != null) {
-            pageAllSmartRefreshLayout.h();
-            pageAllSmartRefreshLayout.g();
+            pageAllSmartRefreshLayout.finishRefresh();
+            pageAllSmartRefreshLayout.finishLoadMore();
         }
     }
 
