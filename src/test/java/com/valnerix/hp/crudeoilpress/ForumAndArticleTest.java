@@ -234,7 +234,7 @@ public class ForumAndArticleTest {
         for (int i = 0; i < 12; i++) {
             stored.add(new HistoriesBean("文章" + i, "2024-05-20 09:00:" + (10 + i), null, "web", "http://web.example/" + i, null, null));
         }
-        MainActivity.sessionStore.saveData("histories", stored);
+        MainActivity.sessionStore.putObject("histories", stored);
         myTab(main);
         Ui.click(main, R.id.my_history);
         HistoriesActivity histories = Ui.next(HistoriesActivity.class);

@@ -20,7 +20,7 @@ public class BBS_PublishedActivity extends ReplyBBSActivity {
         }
         Object user = MainActivity.sessionStore.get("user");
         if (!(user instanceof UserBean.DataBean)) {
-            AppUtils.alert(this, "登录已经失效，请重新登录。");
+            AppUtils.showToast(this, "登录已经失效，请重新登录。");
             return;
         }
         UserBean.DataBean dataBean = (UserBean.DataBean) user;
@@ -35,10 +35,10 @@ public class BBS_PublishedActivity extends ReplyBBSActivity {
                     public void onSuccess(Response<String> response) {
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200) {
-                            AppUtils.toast(BBS_PublishedActivity.this, "发布成功");
+                            AppUtils.showToast(BBS_PublishedActivity.this, "发布成功");
                             finish();
                         } else {
-                            AppUtils.toast(BBS_PublishedActivity.this, apiResponse.getMessage());
+                            AppUtils.showToast(BBS_PublishedActivity.this, apiResponse.getMessage());
                         }
                     }
                 });

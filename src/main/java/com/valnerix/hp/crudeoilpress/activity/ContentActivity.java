@@ -105,7 +105,7 @@ public class ContentActivity extends AppCompatActivity {
         List<HistoriesBean> list = obj instanceof ArrayList ? (List<HistoriesBean>) obj : new ArrayList<HistoriesBean>();
         String time = new AppUtils.TimeFormatter().format(String.valueOf(System.currentTimeMillis() / 1000));
         list.add(0, new HistoriesBean(title, time, img, wzType, url, service, id));
-        MainActivity.sessionStore.saveData("histories", list);
+        MainActivity.sessionStore.putObject("histories", list);
     }
 
     @OnClick({R.id.content_return, R.id.content_collect})

@@ -88,7 +88,7 @@ public class FlashActivity extends AppCompatActivity {
                 String body = response.body();
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(body);
                 if (apiResponse.getCode() == 200) {
-                    FlashBean flashBean = apiResponse.toBean(FlashBean.class);
+                    FlashBean flashBean = apiResponse.parse(FlashBean.class);
                     // Only the first list in the response is read, so the response is expected to
                     // hold at least one.
                     FlashBean.DataBean.ListBean listBean = flashBean.getData().getList().get(0);

@@ -80,7 +80,7 @@ public class ForumActivity extends AppCompatActivity {
         String token = "";
         String u_id = "";
         if (MyFragment.loggedIn) {
-            UserBean.DataBean dataBean = (UserBean.DataBean) MainActivity.sessionStore.getObject("user");
+            UserBean.DataBean dataBean = (UserBean.DataBean) MainActivity.sessionStore.get("user");
             token = dataBean.getToken();
             u_id = dataBean.getUser_id();
         }
@@ -99,7 +99,7 @@ public class ForumActivity extends AppCompatActivity {
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                 retries = 0;
                 if (apiResponse.getCode() == 200) {
-                    ForumBean forumBean = apiResponse.toBean(ForumBean.class);
+                    ForumBean forumBean = apiResponse.parse(ForumBean.class);
                      // The progress bar is hidden on any 200 response, even one with no posts.
                      allProgressBar.setVisibility(View.INVISIBLE);
                     List<ForumBean.DataBean> data = forumBean.getData();

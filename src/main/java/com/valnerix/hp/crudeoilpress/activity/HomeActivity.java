@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_all);
         ButterKnife.bind(this);
 
-        AppUtils.getInstance().addActivity(this);
+        AppUtils.getInstance().init(this);
 
         Intent intent = getIntent();
         // title and channel come from the launching Intent and are null if the extras are missing.
@@ -108,7 +108,7 @@ public class HomeActivity extends AppCompatActivity {
                     }
                     adapter.addItems(data);
                 } else {
-                    AppUtils.showMessage("首页面 资讯 请求数据失败,Code != 200");
+                    AppUtils.showToast("首页面 资讯 请求数据失败,Code != 200");
                 }
             }
 
@@ -120,7 +120,7 @@ public class HomeActivity extends AppCompatActivity {
                 if (getApplicationContext() == null) {
                     return;
                 }
-                AppUtils.showMessage("首页面 资讯 请求数据失败");
+                AppUtils.showToast("首页面 资讯 请求数据失败");
             }
         });
     }

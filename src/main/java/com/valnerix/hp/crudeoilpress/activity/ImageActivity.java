@@ -81,7 +81,7 @@ public class ImageActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                AppUtils.showMessage("加载轮播图失败");
+                AppUtils.showToast("加载轮播图失败");
                 /* 失败重新请求, 最多三次 */
                 if (retries++ < 3) {
                     loadBanner();

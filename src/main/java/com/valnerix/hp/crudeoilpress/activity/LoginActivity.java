@@ -35,7 +35,7 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        AppUtils.getInstance().addActivity(this);
+        AppUtils.getInstance().init(this);
     }
 
     @OnClick({R.id.login_back, R.id.login_wjmm, R.id.login_btn, R.id.login_zc})
@@ -95,7 +95,7 @@ public class LoginActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200) {
-                            UserBean dataBean = apiResponse.parseAs(UserBean.class);
+                            UserBean dataBean = apiResponse.parse(UserBean.class);
                             UserBean.DataBean data = dataBean.getData();
                             MainActivity.sessionStore.putObject("user", data);
                             MyFragment.loggedIn = true;
@@ -108,7 +108,7 @@ public class LoginActivity extends AppCompatActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.showErrorToast("网路异常,请检查您的网络.");
+                        AppUtils.showToast("网路异常,请检查您的网络.");
                     }
                 });
     }

@@ -82,7 +82,7 @@ public class RegisterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
-        AppUtils.getInstance().addActivity(this);
+        AppUtils.getInstance().init(this);
     }
 
     @OnClick({R.id.zc_back, R.id.zc_text_yzm, R.id.zc_btn})
@@ -157,7 +157,7 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                AppUtils.showError("网路异常,请检查您的网络.");
+                AppUtils.showToast("网路异常,请检查您的网络.");
             }
         });
     }

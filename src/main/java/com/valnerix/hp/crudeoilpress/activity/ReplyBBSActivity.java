@@ -74,22 +74,22 @@ public class ReplyBBSActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200){
-                            AppUtils.toast(ReplyBBSActivity.this, "回复成功！");
+                            AppUtils.showToast(ReplyBBSActivity.this, "回复成功！");
                             bbsEditFblt.setText("");
                             bbsEditFblt.setHint("先随便说两句吧....");
                         }else {
-                            AppUtils.toast(ReplyBBSActivity.this, "登录信息失效,请重新登录");
+                            AppUtils.showToast(ReplyBBSActivity.this, "登录信息失效,请重新登录");
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        AppUtils.toast(ReplyBBSActivity.this, "网络异常，请确认网络是否连接成功。");
+                        AppUtils.showToast(ReplyBBSActivity.this, "网络异常，请确认网络是否连接成功。");
                     }
                 });
             }else {
-                AppUtils.alert(this, "登录已经失效，请重新登录。");
+                AppUtils.showToast(this, "登录已经失效，请重新登录。");
             }
         }else {
             bbsEditFblt.setHint("回复的也太少了些吧...");

@@ -41,7 +41,7 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        AppUtils.getInstance().addActivity(this);
+        AppUtils.getInstance().init(this);
         String stringExtra = getIntent().getStringExtra("keyword");
         if (stringExtra != null){
             searchHint.setVisibility(View.INVISIBLE);

@@ -74,8 +74,7 @@ public class VideoActivity extends AppCompatActivity {
         params.put("userid", "");
         params.put("type", "");
 
-        AppUtils.MapPostRequest request = new AppUtils.MapPostRequest("http://oilpress-api.example/api/public/", params);
-        request.execute(new Callback() {
+        new AppUtils.MapPostRequest("http://oilpress-api.example/api/public/", params).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 AppUtils.showToast("视频 加载失败:" + e.getMessage());
@@ -86,7 +85,7 @@ public class VideoActivity extends AppCompatActivity {
                 AppUtils.ApiResponse body = new AppUtils.ApiResponse(response.body().string());
                 // Only code 200 is used; any other code adds nothing and shows nothing.
                 if (body.getCode() == 200) {
-                    VideoBean bean = (VideoBean) body.parseData(VideoBean.class);
+                    VideoBean bean = (VideoBean) body.parse(VideoBean.class);
                     // Only the first entry of data is read, so data must hold at least one entry.
                     VideoBean.DataBean dataBean = (VideoBean.DataBean) bean.getData().get(0);
                     // Final so the Runnable below can capture it.

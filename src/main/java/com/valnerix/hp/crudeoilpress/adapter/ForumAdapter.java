@@ -229,7 +229,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
 
                         }
                     }else{
-                        AppUtils.showMessage(context,"登录失效请重新登录.");
+                        AppUtils.showToast(context,"登录失效请重新登录.");
                     }
                 }
                 @Override

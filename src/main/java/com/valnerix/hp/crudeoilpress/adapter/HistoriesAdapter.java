@@ -205,7 +205,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
 
     // Removes the stored history entry whose time matches and saves the list back
     private void removeByTime(String tits){
-        Object stored = MainActivity.sessionStore.getData("histories", new TypeToken<List<HistoriesBean>>(){}.getType());
+        Object stored = MainActivity.sessionStore.getObject("histories", new TypeToken<List<HistoriesBean>>(){}.getType());
         // Anything other than an ArrayList from storage, including null, leaves storage unchanged.
         if (stored instanceof ArrayList) {
             List myBeanList = (List) stored;
@@ -214,7 +214,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
                 if (myBean.getTime().equals(tits)){
                     myBeanList.remove(j);
                     // Saves after each removal rather than once at the end of the loop.
-                    MainActivity.sessionStore.saveData("histories", myBeanList);
+                    MainActivity.sessionStore.putObject("histories", myBeanList);
                 }
 
             }

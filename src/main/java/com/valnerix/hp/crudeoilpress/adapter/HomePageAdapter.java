@@ -114,7 +114,7 @@ public class HomePageAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Each new holder sets the AppUtils context, which AppUtils.startActivity below relies
             // on.
-            AppUtils.getInstance().setContext(context);
+            AppUtils.getInstance().init(context);
             ButterKnife.bind(this,itemView);
             itemView.setOnClickListener(v -> {
                 ContentActivity.showCollect = true;

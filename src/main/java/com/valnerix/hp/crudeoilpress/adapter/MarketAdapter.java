@@ -101,7 +101,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
         }
         // The cache is read on every bind so the icon shows the current attention state, even
         // after a tap on another row.
-        Object market = MainActivity.sessionStore.getObject("market");
+        Object market = MainActivity.sessionStore.get("market");
 
         // Anything other than an ArrayList in the cache, including null, is treated as nothing
         // followed.
@@ -182,7 +182,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The cached list is read again at tap time, not taken from bind time, so taps
                     // from several rows build on one list.
-                    Object market1 = MainActivity.sessionStore.getObject("market");
+                    Object market1 = MainActivity.sessionStore.get("market");
                     if (market1 instanceof ArrayList) {
 
                         ArrayList<String> list = (ArrayList<String>) market1;
@@ -199,7 +199,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                         } else {
                             //关注过了
                             list.remove(name);
-                            MainActivity.sessionStore.updateObject("market", list);
+                            MainActivity.sessionStore.putObject("market", list);
                             marketCattention.setImageResource(R.drawable.ic_cattention_u);
                             AppUtils.showToast(context, "取消关注");
 

@@ -101,7 +101,7 @@ public class MarketPageItemFragment extends Fragment {
         Map<String, String> map = new HashMap<>();
         map.put("service", "App.Mixed_Cnfol.Hq");
         map.put("channel", channel);
-        new AppUtils.MapPostRequest("http://quotes.example/api/public/", map).execute(new Callback() {
+        new AppUtils.MapPostRequest("http://quotes.example/api/public/", map).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 AppUtils.log("Market 页面内容请求失败");

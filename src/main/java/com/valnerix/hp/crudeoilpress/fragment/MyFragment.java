@@ -133,7 +133,7 @@ public class MyFragment extends Fragment {
                     intent = new Intent(activity, CollectActivity.class);
                     startActivity(intent);
                 } else {
-                    AppUtils.showMessage(activity, "请先登录");
+                    AppUtils.showToast(activity, "请先登录");
                 }
                 break;
             case R.id.my_publish:// 我的发布
@@ -166,7 +166,7 @@ public class MyFragment extends Fragment {
                 break;
             // Only shows the completion message; nothing is cleared here.
             case R.id.my_clear_cache:// 清理缓存
-                AppUtils.showMessage(activity, "清理完成");
+                AppUtils.showToast(activity, "清理完成");
                 break;
         }
     }

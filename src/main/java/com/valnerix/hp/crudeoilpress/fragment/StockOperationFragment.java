@@ -101,7 +101,7 @@ public class StockOperationFragment extends Fragment {
                 super.onError(response);
                 // The application context is used, so the toast does not depend on this fragment
                 // still being attached.
-                AppUtils.showToast(AppUtils.getApp().getContext(),"请求数据失败");
+                AppUtils.showToast(AppUtils.getInstance().getContext(),"请求数据失败");
             }
         });
     }
@@ -130,7 +130,7 @@ public class StockOperationFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                AppUtils.showToast(AppUtils.getApp().getContext(),"请求数据失败");
+                AppUtils.showToast(AppUtils.getInstance().getContext(),"请求数据失败");
             }
         });
     }

@@ -83,7 +83,7 @@ public class VideoFragment extends Fragment {
         map.put("token", "");
         map.put("userid", "");
         map.put("type", "");
-        new AppUtils.MapPostRequest("http://backend.example/api/public/", map).execute(new Callback() {
+        new AppUtils.MapPostRequest("http://backend.example/api/public/", map).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 AppUtils.logError("request error !");

@@ -1,6 +1,5 @@
 package com.valnerix.hp.crudeoilpress.util;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -55,20 +54,8 @@ public class AppUtils {
         return INSTANCE;
     }
 
-    public static AppUtils getApp() {
-        return INSTANCE;
-    }
-
     public void init(Context context) {
         this.context = context.getApplicationContext();
-    }
-
-    public void setContext(Context context) {
-        init(context);
-    }
-
-    public void addActivity(Activity activity) {
-        init(activity);
     }
 
     public Context getContext() {
@@ -83,30 +70,6 @@ public class AppUtils {
 
     public static void showToast(String message) {
         showToast(INSTANCE.context, message);
-    }
-
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void showMessage(String message) {
-        showToast(message);
-    }
-
-    public static void showError(String message) {
-        showToast(message);
-    }
-
-    public static void showErrorToast(String message) {
-        showToast(message);
-    }
-
-    public static void toast(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void alert(Context context, String message) {
-        showToast(context, message);
     }
 
     public static void log(String message) {
@@ -154,18 +117,6 @@ public class AppUtils {
         public <T> T parse(Class<T> type) {
             return GSON.fromJson(body, type);
         }
-
-        public <T> T parseAs(Class<T> type) {
-            return parse(type);
-        }
-
-        public <T> T toBean(Class<T> type) {
-            return parse(type);
-        }
-
-        public <T> T parseData(Class<T> type) {
-            return parse(type);
-        }
     }
 
     /**
@@ -205,10 +156,6 @@ public class AppUtils {
 
         public void enqueue(Callback callback) {
             OkGo.getOkHttpClient().newCall(request).enqueue(callback);
-        }
-
-        public void execute(Callback callback) {
-            enqueue(callback);
         }
     }
 
@@ -334,14 +281,6 @@ public class AppUtils {
             }
         }
 
-        public void updateObject(String key, Object object) {
-            putObject(key, object);
-        }
-
-        public void saveData(String key, Object object) {
-            putObject(key, object);
-        }
-
         public Object get(String key) {
             String className = prefs.getString(key + CLASS_SUFFIX, null);
             if (className == null) {
@@ -354,17 +293,9 @@ public class AppUtils {
             }
         }
 
-        public Object getObject(String key) {
-            return get(key);
-        }
-
         public Object getObject(String key, Type type) {
             String json = prefs.getString(key, null);
             return json == null ? null : GSON.fromJson(json, type);
-        }
-
-        public Object getData(String key, Type type) {
-            return getObject(key, type);
         }
     }
 }
