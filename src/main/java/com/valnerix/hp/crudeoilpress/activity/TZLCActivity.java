@@ -90,7 +90,7 @@ public class TZLCActivity extends AppCompatActivity {
                 // Only code 200 counts as success; any other code shows a toast and leaves the
                 // list as it is.
                 if (body.getCode() == 200) {
-                    TZLCBean data = (TZLCBean) body.parse(TZLCBean.class);
+                    TZLCBean data = body.parse(TZLCBean.class);
                     List<TZLCBean.DataBean> list = data.getData();
                     // A null list adds nothing and leaves the progress bar showing; otherwise
                     // items are appended to what is already shown.

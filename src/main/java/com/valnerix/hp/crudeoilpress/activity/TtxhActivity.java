@@ -66,7 +66,7 @@ public class TtxhActivity extends AppCompatActivity {
             public void onSuccess(Response<String> response) {
                 // The body is parsed without checking its code.
                 AppUtils.ApiResponse body = new AppUtils.ApiResponse(response.body());
-                TtxhBean entity = (TtxhBean) body.parse(TtxhBean.class);
+                TtxhBean entity = body.parse(TtxhBean.class);
                 List<TtxhBean.DataBean> list = entity.getData();
                 // A null list leaves the progress bar showing and the list empty.
                 if (list != null) {

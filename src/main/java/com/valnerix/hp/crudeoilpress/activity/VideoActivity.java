@@ -85,11 +85,11 @@ public class VideoActivity extends AppCompatActivity {
                 AppUtils.ApiResponse body = new AppUtils.ApiResponse(response.body().string());
                 // Only code 200 is used; any other code adds nothing and shows nothing.
                 if (body.getCode() == 200) {
-                    VideoBean bean = (VideoBean) body.parse(VideoBean.class);
+                    VideoBean bean = body.parse(VideoBean.class);
                     // Only the first entry of data is read, so data must hold at least one entry.
-                    VideoBean.DataBean dataBean = (VideoBean.DataBean) bean.getData().get(0);
+                    VideoBean.DataBean dataBean = bean.getData().get(0);
                     // Final so the Runnable below can capture it.
-                    final List list = dataBean.getList();
+                    final List<VideoBean.DataBean.ListBean> list = dataBean.getList();
                     if (list != null && !list.isEmpty()) {
                         // Adapter changes are posted to the main thread because views may only be
                         // touched there.

@@ -195,7 +195,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                 public void onSuccess(Response<String> response) {
                     AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                     if(apiResponse.getCode()==200){
-                        RequestSuccessBean data = (RequestSuccessBean) apiResponse.parse(RequestSuccessBean.class);
+                        RequestSuccessBean data = apiResponse.parse(RequestSuccessBean.class);
                         // A data value of 0 means the like was added: the icon turns selected and
                         // the count goes up by one. Any other value means it was removed. The
                         // comment keeps both, for when its row is bound again.

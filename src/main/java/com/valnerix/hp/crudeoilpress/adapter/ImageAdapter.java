@@ -54,7 +54,7 @@ public class ImageAdapter extends PagerAdapter {
         View view = View.inflate(activity, R.layout.item_image, null);
         final ImageBean.DataBean dataBean = data.get(position);
         final String image = dataBean.getImg();
-        ImageView imageView = (ImageView) view.findViewById(R.id.item_card_img);
+        ImageView imageView = view.findViewById(R.id.item_card_img);
         Glide.with(activity).asDrawable().load(image).into(imageView);
         // The article URL is built from the item id, e.g. id 7 gives "...getarticle?id=7", and is
         // sent both as url and wzUrl.

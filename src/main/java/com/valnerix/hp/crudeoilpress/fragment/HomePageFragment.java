@@ -113,8 +113,8 @@ public class HomePageFragment extends Fragment {
                 // leaves the list as it is and the progress bar visible.
                 if (apiResponse.getCode() == 200) {
                     AppUtils.log("home code:" + apiResponse.getCode());
-                    TJBean tjBean = (TJBean) apiResponse.parse(TJBean.class);
-                    List items = tjBean.getData();
+                    TJBean tjBean = apiResponse.parse(TJBean.class);
+                    List<TJBean.DataBean> items = tjBean.getData();
                     if (items != null && items.size() >= 1) {
                         // OkHttp runs this callback on a worker thread, so the adapter and views
                         // are touched only inside the posted runnable.

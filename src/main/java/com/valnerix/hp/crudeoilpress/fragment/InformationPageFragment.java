@@ -106,8 +106,8 @@ public class InformationPageFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body().string());
                 if (apiResponse.getCode() == 200) {
-                    LogiciansBean logiciansBean = (LogiciansBean) apiResponse.parse(LogiciansBean.class);
-                    List items = logiciansBean.getData();
+                    LogiciansBean logiciansBean = apiResponse.parse(LogiciansBean.class);
+                    List<LogiciansBean.DataBean> items = logiciansBean.getData();
                     if (items != null && items.size() >= 1) {
                         // The callback runs on an OkHttp worker thread, so views and the adapter
                         // are updated only in the posted runnable.

@@ -114,7 +114,7 @@ public class MarketPageItemFragment extends Fragment {
                 final String body = response.body().string();
                 AppUtils.ApiResponse s = new AppUtils.ApiResponse(body);
                 if (s.getCode() == 200) {
-                    final List<MarketBean.DataBean> marketData = ((MarketBean) s.parse(MarketBean.class)).getData();
+                    final List<MarketBean.DataBean> marketData = s.parse(MarketBean.class).getData();
                     // An empty or missing list leaves the progress bar showing, since nothing
                     // below runs.
                     if (marketData == null || marketData.isEmpty()) return;

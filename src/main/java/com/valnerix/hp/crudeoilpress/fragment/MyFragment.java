@@ -94,7 +94,7 @@ public class MyFragment extends Fragment {
             UserBean.DataBean user = (UserBean.DataBean) MainActivity.sessionStore.get("user");
             myLogin.setText(user.getUser_user());
             myHint.setVisibility(View.INVISIBLE);
-            String picUrl = (String) user.getImg();
+            String picUrl = user.getImg();
             if (picUrl != null) {
                 // asBitmap() is called on the Glide request manager before loading.
                 Glide.with(activity).asBitmap().load(picUrl).into(myHead);

@@ -107,7 +107,7 @@ public class SOPageFragment extends Fragment {
                 // 成功后解析数据
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                 if (apiResponse.getCode() == 200) {
-                    YuanYouBean yuanYouBean = (YuanYouBean) apiResponse.parse(YuanYouBean.class);
+                    YuanYouBean yuanYouBean = apiResponse.parse(YuanYouBean.class);
                     // 取出数据列表
                     List<YuanYouBean.DataBean> dataBeanList = yuanYouBean.getData();
                     // 检测数据

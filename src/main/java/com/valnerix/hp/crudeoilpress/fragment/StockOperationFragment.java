@@ -90,7 +90,7 @@ public class StockOperationFragment extends Fragment {
                 // Any code other than 200, or null data, leaves the strip empty with no message;
                 // only transport errors show a toast.
                 if (apiResponse.getCode() == 200) {
-                    List<MarketBean2.DataBean> data = ((MarketBean2) apiResponse.parse(MarketBean2.class)).getData();
+                    List<MarketBean2.DataBean> data = apiResponse.parse(MarketBean2.class).getData();
                     if (data != null) {
                         adapter.addData(data);
                     }
@@ -121,7 +121,7 @@ public class StockOperationFragment extends Fragment {
             public void onSuccess(Response<String> response) {
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                 if (apiResponse.getCode() == 200) {
-                    List<MarketBean2.DataBean> data = ((MarketBean2) apiResponse.parse(MarketBean2.class)).getData();
+                    List<MarketBean2.DataBean> data = apiResponse.parse(MarketBean2.class).getData();
                     if (data != null) {
                         adapter.addData(data);
                     }

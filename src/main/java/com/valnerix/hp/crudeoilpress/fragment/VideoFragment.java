@@ -93,7 +93,7 @@ public class VideoFragment extends Fragment {
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body().string());
                 if (apiResponse.getCode() == 200) {
                     // Only the first data entry is read; its list holds this page's videos.
-                    final List list = ((VideoBean.DataBean) ((VideoBean) apiResponse.parse(VideoBean.class)).getData().get(0)).getList();
+                    final List<VideoBean.DataBean.ListBean> list = apiResponse.parse(VideoBean.class).getData().get(0).getList();
                     // A null or empty list leaves the adapter unchanged and the progress bar
                     // visible.
                     if (list != null && list.size() >= 1) {
