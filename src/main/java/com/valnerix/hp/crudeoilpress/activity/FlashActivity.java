@@ -16,7 +16,6 @@ import butterknife.Unbinder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valnerix.hp.crudeoilpress.adapter.FlashAdapter;
 import com.valnerix.hp.crudeoilpress.bean.FlashBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
@@ -79,9 +78,7 @@ public class FlashActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("service", "App.Mixed_Jinse.Kx");
         params.put("id", "" + page);
-        PostRequest<String> param = OkGo.<String>post("https://api.example/api/public/").params(params);
-
-        param.execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/api/public/").params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 finishRefresh();

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
 import com.wenhs.hp.crudeoilpress.R;
 
@@ -132,12 +131,12 @@ public class ForgetPassWordActivity extends AppCompatActivity {
             if (isPhoneNumber(user)){
                 if (paw.length()>=6){
                     if (code.length()==6){
-                        PostRequest<String> params = OkGo.<String>post("https://api.example/api/public/").params("service", "App.User_User.Forget_pwd", new boolean[0])
-                                .params("type", "hp0023", new boolean[0])
-                                .params("phone", user, new boolean[0])
-                                .params("code", code, new boolean[0])
-                                .params("pwd", paw, new boolean[0]);
-                        params.execute(new StringCallback() {
+                        OkGo.<String>post("https://api.example/api/public/").params("service", "App.User_User.Forget_pwd")
+                                .params("type", "hp0023")
+                                .params("phone", user)
+                                .params("code", code)
+                                .params("pwd", paw)
+                                .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 String body = response.body();
@@ -191,12 +190,12 @@ public class ForgetPassWordActivity extends AppCompatActivity {
      * 请求验证码
      */
     private void requestVerifyCode(String phone){
-        PostRequest<String> params = OkGo.<String>post("https://api.example/api/")
-                .params("service","App.User_User.Sms",new boolean[0])
-                .params("phone",phone,new boolean[0])
-                .params("type", "hp0023", new boolean[0])
-                .params("forgetPwd", "1", new boolean[0]);
-        params.execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/api/")
+                .params("service","App.User_User.Sms")
+                .params("phone",phone)
+                .params("type", "hp0023")
+                .params("forgetPwd", "1")
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valnerix.hp.crudeoilpress.adapter.ForumAdapter;
 import com.valnerix.hp.crudeoilpress.bean.ForumBean;
 import com.valnerix.hp.crudeoilpress.bean.UserBean;
@@ -85,13 +84,13 @@ public class ForumActivity extends AppCompatActivity {
             u_id = dataBean.getUser_id();
         }
 
-        PostRequest<String> params = OkGo.<String>post("https://api.example/api/public/").params("service", service, new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("perpage", "5", new boolean[0])
-                .params("type", "hp0023", new boolean[0])
-                .params("token", token, new boolean[0])
-                .params("userid", u_id, new boolean[0]);
-        params.execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/api/public/").params("service", service)
+                .params("page", page)
+                .params("perpage", "5")
+                .params("type", "hp0023")
+                .params("token", token)
+                .params("userid", u_id)
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 finishRefresh();

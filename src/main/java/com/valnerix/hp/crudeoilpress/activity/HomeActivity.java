@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valnerix.hp.crudeoilpress.adapter.ImportantNewsAdapter;
 import com.valnerix.hp.crudeoilpress.bean.ImportantNewsBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
@@ -83,12 +82,12 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void loadNews() {
         // 网络请求
-        PostRequest<String> request = OkGo.<String>post("http://news.example/api/mixed/getList")
-                .params("by", "demo", new boolean[0])
-                .params("channel", channel, new boolean[0])
-                .params("page", page, new boolean[0]);
         // OkGo delivers onSuccess and onError on the main thread, so views are touched directly.
-        request.execute(new StringCallback() {
+        OkGo.<String>post("http://news.example/api/mixed/getList")
+                .params("by", "demo")
+                .params("channel", channel)
+                .params("page", page)
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 finishRefreshing();

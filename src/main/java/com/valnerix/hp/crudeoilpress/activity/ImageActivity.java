@@ -57,9 +57,7 @@ public class ImageActivity extends AppCompatActivity {
     private void loadBanner() {
         // The channel and page are fixed in the URL, so only the first page of that channel is
         // ever loaded.
-        AppUtils.StringGetRequest request = new AppUtils
-                .StringGetRequest("http://news.example/api/mixed/getList?by=demo&channel=tstx&page=1");
-        request.execute(new StringCallback() {
+        new AppUtils.StringGetRequest("http://news.example/api/mixed/getList?by=demo&channel=tstx&page=1").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 

@@ -95,8 +95,7 @@ public class LoginActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());
                         if (apiResponse.getCode() == 200) {
-                            UserBean dataBean = apiResponse.parse(UserBean.class);
-                            UserBean.DataBean data = dataBean.getData();
+                            UserBean.DataBean data = apiResponse.parse(UserBean.class).getData();
                             MainActivity.sessionStore.putObject("user", data);
                             MyFragment.loggedIn = true;
                             AppUtils.showToast("登录成功!");
@@ -117,6 +116,6 @@ public class LoginActivity extends AppCompatActivity {
     public static boolean isValidPhone(String phone) {
         String expression = "(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}";
         Pattern.compile(expression);
-        return Pattern.matches(expression, phone) ? true : false;
+        return Pattern.matches(expression, phone);
     }
 }

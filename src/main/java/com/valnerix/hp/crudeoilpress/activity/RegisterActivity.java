@@ -149,7 +149,7 @@ public class RegisterActivity extends AppCompatActivity {
                     zcUser.setText("");
                     zcPaw.setText("");
                     zcEditYzm.setText("");
-                    finish();;
+                    finish();
                 }else {
                     AppUtils.showToast(apiResponse.getMessage());
                 }
@@ -203,11 +203,7 @@ public class RegisterActivity extends AppCompatActivity {
      * 判断手机号是否合法
      */
     public static boolean isValidPhone(String phone) {
-        Pattern p = null;
-        boolean b = false;
-        p = Pattern.compile("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}");
-        b = p.matcher(phone).matches();
-        return b;
+        return Pattern.compile("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}").matcher(phone).matches();
     }
 
     @OnClick(R.id.zc_back2)

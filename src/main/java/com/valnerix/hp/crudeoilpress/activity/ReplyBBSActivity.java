@@ -46,7 +46,7 @@ public class ReplyBBSActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.id_break:
-                finish();;
+                finish();
                 break;
             case R.id.bbs_btn:
                 submitReply();

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valnerix.hp.crudeoilpress.adapter.TzlcAdapter;
 import com.valnerix.hp.crudeoilpress.bean.TZLCBean;
 import com.valnerix.hp.crudeoilpress.util.AppUtils;
@@ -77,12 +76,12 @@ public class TZLCActivity extends AppCompatActivity {
      */
     private void loadData() {
         // Each call asks for 5 items of the current channel and page.
-        PostRequest<String> request = OkGo.<String>post("http://oilpress-api.example/api/public/")
+        OkGo.<String>post("http://oilpress-api.example/api/public/")
                 .params("service", "App.Reptilian_Cnoil.Get_list")
                 .params("page", page)
                 .params("perpage", "5")
-                .params("channel",channel);
-        request.execute(new StringCallback() {
+                .params("channel",channel)
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 finishRefresh();

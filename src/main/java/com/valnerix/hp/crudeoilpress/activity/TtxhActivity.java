@@ -60,8 +60,7 @@ public class TtxhActivity extends AppCompatActivity {
     }
 
     private void loadJokes() {
-        AppUtils.StringGetRequest request = new AppUtils.StringGetRequest("http://joke-feed.example/app/joke/haha?channel=bg");
-        request.execute(new StringCallback() {
+        new AppUtils.StringGetRequest("http://joke-feed.example/app/joke/haha?channel=bg").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The body is parsed without checking its code.

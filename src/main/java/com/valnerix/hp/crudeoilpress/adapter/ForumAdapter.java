@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.hp.crudeoilpress.activity.MainActivity;
 import com.valnerix.hp.crudeoilpress.activity.ReplyBBSActivity;
@@ -188,9 +187,9 @@ public class ForumAdapter extends RecyclerView.Adapter {
             map.put("type","hp0023");
             map.put("userid",userId);
             map.put("commentid",item.getId());
-            PostRequest request = OkGo.<String>post("https://forum-api.example/api/public/")
-                    .params(map);
-            request.execute(new StringCallback() {
+            OkGo.<String>post("https://forum-api.example/api/public/")
+                    .params(map)
+                    .execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(response.body());

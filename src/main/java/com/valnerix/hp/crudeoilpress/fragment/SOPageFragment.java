@@ -99,9 +99,7 @@ public class SOPageFragment extends Fragment {
     private void loadQuotes() {
         // Codes are appended unencoded, so they must already be valid in a URL; a null value
         // becomes the text "null".
-        AppUtils.StringGetRequest request = new AppUtils.StringGetRequest("http://quotes.example/index.php/home/interface11/cngold_hq?codes=" + stockCodes);
-
-        request.execute(new StringCallback() {
+        new AppUtils.StringGetRequest("http://quotes.example/index.php/home/interface11/cngold_hq?codes=" + stockCodes).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // 成功后解析数据
