@@ -225,10 +225,8 @@ public class StartActivity extends Activity {
             public void done(Object o, BmobException e) {
                 if (e == null) {
                     String result = o.toString();   //o.toString()就是返回值
-                    String string = new String(result);
-
                     try {
-                        JSONObject jsonObject = new JSONObject(string);
+                        JSONObject jsonObject = new JSONObject(result);
                         String msg = jsonObject.optString("msg");   //parse Data
                         int code = jsonObject.optInt("code");
                         int state = jsonObject.optInt("state");
@@ -258,23 +256,22 @@ public class StartActivity extends Activity {
     public boolean isNetworkConnected() {
         boolean wifiConnected = false;
         boolean mobileConnected = false;
-        boolean vpnConnected = false;
+        boolean anyNetworkConnected = false;
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             wifiConnected = wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
             mobileConnected = mobileNetworkInfo != null && mobileNetworkInfo.isConnected();
         } else {
             Network[] networks = connectivityManager.getAllNetworks();
-            StringBuffer sb = new StringBuffer();
             for (int i = 0; i < networks.length; i++) {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(networks[i]);
-                vpnConnected = vpnConnected || networkInfo != null && networkInfo.isConnected();
+                anyNetworkConnected = anyNetworkConnected || networkInfo != null && networkInfo.isConnected();
             }
         }
-        return vpnConnected || mobileConnected || wifiConnected;
+        return anyNetworkConnected || mobileConnected || wifiConnected;
     }
 
 
