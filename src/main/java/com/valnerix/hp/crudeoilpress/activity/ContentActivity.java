@@ -101,8 +101,8 @@ public class ContentActivity extends AppCompatActivity {
 
     //历史记录: newest first
     private void addHistory() {
-        Object obj = MainActivity.sessionStore.getObject("histories", new TypeToken<List<HistoriesBean>>() {}.getType());
-        List<HistoriesBean> list = obj instanceof ArrayList ? (List<HistoriesBean>) obj : new ArrayList<HistoriesBean>();
+        Object stored = MainActivity.sessionStore.getObject("histories", new TypeToken<List<HistoriesBean>>() {}.getType());
+        List<HistoriesBean> list = stored instanceof ArrayList ? (List<HistoriesBean>) stored : new ArrayList<HistoriesBean>();
         String time = new AppUtils.TimeFormatter().format(String.valueOf(System.currentTimeMillis() / 1000));
         list.add(0, new HistoriesBean(title, time, img, wzType, url, service, id));
         MainActivity.sessionStore.putObject("histories", list);

@@ -68,15 +68,15 @@ public class HistoriesActivity extends AppCompatActivity {
     public void loadHistories() {
         // Reads the "histories" entry from MainActivity.sessionStore. The result can be null or
         // some other type, so it is checked before casting.
-        Object obj = MainActivity.sessionStore.getObject("histories", new TypeToken<List<HistoriesBean>>() {}.getType());
+        Object stored = MainActivity.sessionStore.getObject("histories", new TypeToken<List<HistoriesBean>>() {}.getType());
         List<HistoriesBean> list;
 
         // A null result or anything that is not an ArrayList shows the empty state.
-        if (!(obj instanceof ArrayList)) {
+        if (!(stored instanceof ArrayList)) {
             showEmptyState();
 
         } else {
-            list = (List<HistoriesBean>) obj;
+            list = (List<HistoriesBean>) stored;
             if (list == null || list.size() == 0) {
                 showEmptyState();
             } else {

@@ -101,7 +101,7 @@ public class FlashAdapter extends RecyclerView.Adapter {
         String lCreatedAtS = timeFormatter.format(lCreatedAt);
         // Takes the second space-separated token of the formatted timestamp. The formatted string
         // must contain a space, or the index throws.
-        final String timeList = (lCreatedAtS.split(" ")[1]);
+        final String clockTime = lCreatedAtS.split(" ")[1];
         String lAllcontent = live.getContent();
         // Title is the text inside 【】, the rest is the body; without 】 there is no title
         String lTitle = lAllcontent.indexOf("】") < 0 ? "" : lAllcontent.substring(lAllcontent.indexOf("【")+1,lAllcontent.indexOf("】"));
@@ -114,9 +114,9 @@ public class FlashAdapter extends RecyclerView.Adapter {
         final String lDown = "" + live.getDown_counts();
         // Shows the first five chars of the time token, for example "09:30" from "09:30:15". A
         // shorter token throws.
-        holder.flashTimeHm.setText((""+timeList).substring(0,5));
-        holder.flashItemTitle.setText(""+lTitle);
-        holder.flashItemContent.setText(""+lContent);
+        holder.flashTimeHm.setText(clockTime.substring(0,5));
+        holder.flashItemTitle.setText(lTitle);
+        holder.flashItemContent.setText(lContent);
         holder.flashUData.setText(lUp);
         holder.flashDData.setText(lDown);
         // The first row hides its leading dot. Views are recycled, so the else branch must reset

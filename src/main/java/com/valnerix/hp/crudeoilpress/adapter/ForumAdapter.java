@@ -175,7 +175,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
     }
 
     //用户评论点赞，并更新UI
-    public void likeComment(final ForumBean.DataBean item, final ImageView like, final TextView likec){
+    public void likeComment(final ForumBean.DataBean item, final ImageView like, final TextView likeCountView){
         Object userBean = MainActivity.sessionStore.get("user");
         if(userBean instanceof UserBean.DataBean){
             UserBean.DataBean user = (UserBean.DataBean) userBean;
@@ -201,19 +201,19 @@ public class ForumAdapter extends RecyclerView.Adapter {
                         if(data.getData()==0){
                             liked.add(item.getId());
                             Glide.with(context).asDrawable().load(R.drawable.ic_dz_s).into(like);
-                            String textDzStr = likec.getText().toString();
+                            String textDzStr = likeCountView.getText().toString();
                             if(textDzStr!=null){
                                 // The count is parsed from the TextView, so it must hold a plain
                                 // integer; otherwise parseInt throws inside the callback.
                                 int textDzNum = Integer.parseInt(textDzStr)+1;
                                 String textDz = ""+textDzNum;
-                                likec.setText(textDz);
+                                likeCountView.setText(textDz);
                                 item.setLaud(textDz);
                             }
                         }else{
                             liked.remove(item.getId());
                             Glide.with(context).asDrawable().load(R.drawable.ic_dz_u).into(like);
-                            String textDzStr = likec.getText().toString();
+                            String textDzStr = likeCountView.getText().toString();
                             if(textDzStr!=null){
                                 int textDzNum = Integer.parseInt(textDzStr)-1;
                                 // Clamped so that unliking never shows a negative count, for
@@ -222,7 +222,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                                     textDzNum = 0;
                                 }
                                 String textDz = ""+textDzNum;
-                                likec.setText(textDz);
+                                likeCountView.setText(textDz);
                                 item.setLaud(textDz);
                             }
 

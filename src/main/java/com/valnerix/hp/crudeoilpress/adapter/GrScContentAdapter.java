@@ -87,9 +87,8 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
         holder.blogsTime.setText(dataBean.getTime());
         String img = dataBean.getOther2();
         String wzType = dataBean.getOther();
-        boolean b = checked.contains(dataBean.getId());
         holder.blogsDelete.setOnCheckedChangeListener(null);
-        holder.blogsDelete.setChecked(b);
+        holder.blogsDelete.setChecked(checked.contains(dataBean.getId()));
         holder.blogsDelete.setOnCheckedChangeListener((box, isChecked) -> {
             if (isChecked) checked.add(dataBean.getId()); else checked.remove(dataBean.getId());
         });
@@ -114,7 +113,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                     holder.blogsImg.setVisibility(View.GONE);
                 }
                 holder.title = dataBean.getTitle();
-                holder.url =  dataBean.geturl();
+                holder.url =  dataBean.getUrl();
                 holder.id = dataBean.getId();
             }
             if (wzType.equals("web")){
@@ -129,7 +128,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
                     holder.blogsImg.setVisibility(View.GONE);
                 }
                 holder.title = dataBean.getTitle();
-                holder.url = dataBean.geturl();
+                holder.url = dataBean.getUrl();
                 // For web rows other3 is passed on as the service extra, and only other2 is the
                 // image.
                 holder.service = dataBean.getOther3();
@@ -141,8 +140,7 @@ public class GrScContentAdapter extends RecyclerView.Adapter {
             holder.blogsImg.setVisibility(View.VISIBLE);
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
-            String video = dataBean.getOther2();
-            Glide.with(getContext()).asDrawable().load(video).into(holder.blogsImg);
+            Glide.with(getContext()).asDrawable().load(img).into(holder.blogsImg);
             holder.url = dataBean.getUrl();
         }
     }

@@ -89,9 +89,8 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
         holder.blogsTime.setText(dataBean.getTime());
         String img = dataBean.getImg();
         String wzType = dataBean.getWzType();
-        boolean b = checked.contains(dataBean.getTime());
         holder.blogsDelete.setOnCheckedChangeListener(null);
-        holder.blogsDelete.setChecked(b);
+        holder.blogsDelete.setChecked(checked.contains(dataBean.getTime()));
         holder.blogsDelete.setOnCheckedChangeListener((box, isChecked) -> {
             if (isChecked) checked.add(dataBean.getTime()); else checked.remove(dataBean.getTime());
         });
@@ -149,8 +148,7 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
             holder.blogsImg.setVisibility(View.VISIBLE);
             holder.blogsTitle.setText(dataBean.getTitle());
             holder.blogsTime.setText(dataBean.getTime());
-            String video = dataBean.getImg();
-            Glide.with(getContext()).asDrawable().load(video).into(holder.blogsImg);
+            Glide.with(getContext()).asDrawable().load(img).into(holder.blogsImg);
             holder.url = dataBean.getUrl();
         }
     }
@@ -204,14 +202,14 @@ public class HistoriesAdapter extends RecyclerView.Adapter {
     }
 
     // Removes the stored history entry whose time matches and saves the list back
-    private void removeByTime(String tits){
+    private void removeByTime(String time){
         Object stored = MainActivity.sessionStore.getObject("histories", new TypeToken<List<HistoriesBean>>(){}.getType());
         // Anything other than an ArrayList from storage, including null, leaves storage unchanged.
         if (stored instanceof ArrayList) {
             List myBeanList = (List) stored;
             for (int j = 0; j < myBeanList.size();j++){
                 HistoriesBean myBean = (HistoriesBean) myBeanList.get(j);
-                if (myBean.getTime().equals(tits)){
+                if (myBean.getTime().equals(time)){
                     myBeanList.remove(j);
                     // Saves after each removal rather than once at the end of the loop.
                     MainActivity.sessionStore.putObject("histories", myBeanList);

@@ -182,10 +182,10 @@ public class MarketAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The cached list is read again at tap time, not taken from bind time, so taps
                     // from several rows build on one list.
-                    Object market1 = MainActivity.sessionStore.get("market");
-                    if (market1 instanceof ArrayList) {
+                    Object market = MainActivity.sessionStore.get("market");
+                    if (market instanceof ArrayList) {
 
-                        ArrayList<String> list = (ArrayList<String>) market1;
+                        ArrayList<String> list = (ArrayList<String>) market;
                         //点击过了
                         if (!list.contains(name)) {
                             // An add is saved with putObject, a removal with updateObject; both
@@ -206,9 +206,9 @@ public class MarketAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         //没关注过
-                        ArrayList<String> list1 = new ArrayList<String>();
-                        list1.add(name);
-                        MainActivity.sessionStore.putObject("market", list1);
+                        ArrayList<String> list = new ArrayList<String>();
+                        list.add(name);
+                        MainActivity.sessionStore.putObject("market", list);
                         marketCattention.setImageResource(R.drawable.ic_cattention_s);
                         AppUtils.showToast(context,"添加关注");
                         AppUtils.showToast(context,"添加关注");

@@ -51,10 +51,6 @@ public class ScBean {
             return url;
         }
 
-        public String geturl() {
-            return getUrl();
-        }
-
         public String getId() {
             return id;
         }

@@ -112,9 +112,9 @@ public class MarketPageItemFragment extends Fragment {
                 // This callback runs off the main thread; the body is read here, and all view and
                 // adapter work is posted to the UI thread below.
                 final String body = response.body().string();
-                AppUtils.ApiResponse s = new AppUtils.ApiResponse(body);
-                if (s.getCode() == 200) {
-                    final List<MarketBean.DataBean> marketData = s.parse(MarketBean.class).getData();
+                AppUtils.ApiResponse apiResponse = new AppUtils.ApiResponse(body);
+                if (apiResponse.getCode() == 200) {
+                    final List<MarketBean.DataBean> marketData = apiResponse.parse(MarketBean.class).getData();
                     // An empty or missing list leaves the progress bar showing, since nothing
                     // below runs.
                     if (marketData == null || marketData.isEmpty()) return;
@@ -131,10 +131,10 @@ public class MarketPageItemFragment extends Fragment {
                                 // "market" list; any other cached type counts as no favourites.
                                 Object item = MainActivity.sessionStore.get("market");
                                 if (item instanceof ArrayList) {
-                                    ArrayList<String> namesExitedMarket = (ArrayList) item;
+                                    ArrayList<String> followedNames = (ArrayList<String>) item;
                                     List<MarketBean.DataBean> markets = new ArrayList<>();
                                     for (int j = 0; j < marketData.size(); j++) {
-                                        if (namesExitedMarket.contains(marketData.get(j).getName())) {
+                                        if (followedNames.contains(marketData.get(j).getName())) {
                                             markets.add(marketData.get(j));
                                         }
                                     }
