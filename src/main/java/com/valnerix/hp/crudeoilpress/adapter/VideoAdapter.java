@@ -71,7 +71,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         VideoBean.DataBean.ListBean dataBean = items.get(position);
         holder.videoTitle.setText(dataBean.getTitle());
         // Each bind sets up the player again with the entry's mp4 address and an empty title.
-        holder.jz.setUp(dataBean.getMp4(),"", 0);
+        holder.jz.setUp(dataBean.getMp4(),"", JzvdStd.SCREEN_WINDOW_NORMAL);
         // Called on every bind, including when recycled rows are rebound during scrolling.
         holder.jz.startWindowTiny();
         // FIT_XY stretches the thumbnail to fill the player area.
