@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wenhs.hp.crudeoilpress.R;
 
 /**
- * Binds ForumActivity's four view fields and two click targets to the inflated layout. unbind()
+ * Binds ForumActivity's six view fields and two click targets to the inflated layout. unbind()
  * undoes all of it.
  */
 public class ForumActivity_ViewBinding implements Unbinder {

@@ -82,8 +82,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
         // class1 must not be null, or equals throws; any value other than "green" or "red" leaves
         // the previous colours, which a reused holder carries over.
         String class1 = dataBean.getClass1();
-        // "green" maps to colorRed and "red" to colorGreen; the mapping is swapped on purpose in
-        // the shown code, so changing it changes every quote colour.
+        // "green" maps to colorRed and "red" to colorGreen; changing it changes every quote colour.
         if (class1.equals("green")) {
             holder.marketArrow1.setTextColor(context.getResources().getColor(R.color.colorRed));
             holder.marketArrow2.setTextColor(context.getResources().getColor(R.color.colorRed));

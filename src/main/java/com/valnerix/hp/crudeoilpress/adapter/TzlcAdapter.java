@@ -95,9 +95,6 @@ public class TzlcAdapter extends RecyclerView.Adapter {
         return items == null ? 0 : items.size();
     }
 
-    /**
-     * Inner, not static, so it can reach the outer adapter.
-     */
     class BaseHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_home_title)
         TextView itemHomeTitle;
